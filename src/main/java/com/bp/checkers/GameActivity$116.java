@@ -1,0 +1,55 @@
+package com.bp.checkers;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that styles list rows by screen width. The list must be indexed like the adapter's rows,
+ * since getView reads list.get(n).
+ */
+public class GameActivity$116
+extends ArrayAdapter {
+    public final GameActivity activity;
+    public final int width;
+    public final double fontKoef;
+    public final ArrayList list;
+
+    public GameActivity$116(GameActivity gameActivity, Context context, int n, int n2, double d, ArrayList arrayList) {
+        super(context, n);
+        this.activity = gameActivity;
+        this.width = n2;
+        this.fontKoef = d;
+        this.list = arrayList;
+    }
+
+    @Override
+    public View getView(int n, View view, ViewGroup viewGroup) {
+        view = super.getView(n, view, viewGroup);
+        TextView textView = (TextView)view.findViewById(R.id.textitem);
+        // Unit 0 is pixels. For example, width 720 and fontKoef 1.0 give 54 px text and a 108 px
+        // row, or 129 px for a multi-line item.
+        textView.setTextSize(0, (int)((double)this.width * 0.075 * this.fontKoef));
+        textView.setTextColor(this.activity.GE.LighterFontColor(200));
+        textView.setHeight((int)((double)this.width * 0.15));
+        // Multi-line items get a taller row
+        if (((String)this.list.get(n)).contains("\n")) {
+            textView.setHeight((int)((double)this.width * 0.18));
+        }
+        // 17 is Gravity.CENTER, which centres the text both ways.
+        textView.setGravity(17);
+        // Even rows get alpha 50 and odd rows alpha 20, giving alternating stripes.
+        if (n % 2 == 0) {
+            view.setBackgroundColor(Color.argb(50, 200, 200, 200));
+        } else {
+            view.setBackgroundColor(Color.argb(20, 200, 200, 200));
+        }
+        textView.setTypeface(this.activity.GE.font);
+        return view;
+    }
+}

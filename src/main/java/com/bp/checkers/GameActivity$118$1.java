@@ -1,0 +1,22 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class GameActivity$118$1
+extends Dialog {
+    public final GameActivity$118 parent;
+
+    public GameActivity$118$1(GameActivity$118 gameActivity$118, Context context) {
+        super(context);
+        this.parent = gameActivity$118;
+    }
+
+    /**
+     * Calls onUpdateMyScore(false) whenever this dialog leaves the window, however it was closed.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        this.parent.activity.onUpdateMyScore(false);
+    }
+}

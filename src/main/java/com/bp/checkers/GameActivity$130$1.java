@@ -1,0 +1,22 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class GameActivity$130$1
+extends Dialog {
+    public final GameActivity$130 parent;
+
+    public GameActivity$130$1(GameActivity$130 gameActivity$130, Context context) {
+        super(context);
+        this.parent = gameActivity$130;
+    }
+
+    /**
+     * Calls onUpdateMyScore(false) whenever this dialog leaves the window, however it was closed.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        this.parent.activity.onUpdateMyScore(false);
+    }
+}

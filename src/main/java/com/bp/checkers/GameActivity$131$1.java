@@ -1,0 +1,22 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class GameActivity$131$1
+extends Dialog {
+    public final GameActivity$131 parent;
+
+    public GameActivity$131$1(GameActivity$131 gameActivity$131, Context context) {
+        super(context);
+        this.parent = gameActivity$131;
+    }
+
+    /**
+     * Calls onUpdateMyScore(false) whenever this dialog leaves the window, however it was closed.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        this.parent.activity.onUpdateMyScore(false);
+    }
+}

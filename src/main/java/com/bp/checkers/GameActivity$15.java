@@ -1,0 +1,19 @@
+package com.bp.checkers;
+
+public class GameActivity$15 implements Runnable {
+
+    
+    public final GameActivity this$0;
+
+    public GameActivity$15(GameActivity gameactivity) {
+        super();
+        this$0 = gameactivity;
+    }
+
+    @Override
+    public void run() {
+        // 0x80 is FLAG_KEEP_SCREEN_ON. Clearing it lets the screen time out again.
+        if((0x80 & this$0.getWindow().getAttributes().flags) != 0)
+            this$0.getWindow().clearFlags(128);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bp.checkers;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.games.Player;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public class GameActivity$161
+    implements OnSuccessListener {
+
+    
+    public final GameActivity this$0;
+
+    public GameActivity$161(GameActivity gameactivity) {
+        super();
+        this$0 = gameactivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Player player = (Player)obj;
+        this$0.PlayerName = player.getDisplayName();
+        this$0.PlayerIdGoogleGames = player.getPlayerId();
+        // Name and ID persist in "opt_dat" (mode 0, MODE_PRIVATE) across restarts. apply() writes
+        // asynchronously.
+        SharedPreferences.Editor editor = this$0.getSharedPreferences("opt_dat", 0).edit();
+        editor.putString("PlayerName", this$0.PlayerName);
+        editor.putString("PlayerNameID", this$0.PlayerIdGoogleGames);
+        editor.apply();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bp.checkers;
+
+/* compiled from: GameActivity */
+public class GameActivity$2 implements Thread.UncaughtExceptionHandler {
+    public final GameActivity this$0;
+
+    public GameActivity$2(GameActivity gameActivity) {
+        this.this$0 = gameActivity;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable e1) {
+        try {
+            this.this$0.defaultUEH.uncaughtException(thread, e1);
+        } catch ( Throwable th ) {
+            this.this$0.defaultUEH.uncaughtException(thread, e1);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/* compiled from: GameActivity */
+public class GameActivity$20 extends Dialog {
+    public final GameActivity this$0;
+
+    public GameActivity$20(GameActivity gameActivity, Context context) {
+        this.this$0 = gameActivity;
+        super(context);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        this.this$0.ListCheat(false);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bp.checkers;
+
+import android.view.View;
+
+/* compiled from: GameActivity */
+public class GameActivity$22 implements View.OnClickListener {
+
+    public GameActivity$22(GameActivity gameActivity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        }
+
+
+}

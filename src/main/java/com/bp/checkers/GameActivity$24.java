@@ -1,0 +1,17 @@
+package com.bp.checkers;
+
+import android.view.View;
+
+/* compiled from: GameActivity */
+public class GameActivity$24 implements View.OnClickListener {
+
+    public GameActivity$24(GameActivity gameActivity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        }
+
+
+}

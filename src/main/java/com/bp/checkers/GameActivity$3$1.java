@@ -1,0 +1,18 @@
+package com.bp.checkers;
+
+/* compiled from: GameActivity */
+public class GameActivity$3$1 implements Runnable {
+    public final GameActivity$3 this$1;
+
+    public GameActivity$3$1(GameActivity$3 gameActivity$3) {
+        this.this$1 = gameActivity$3;
+    }
+
+    @Override
+    public void run() {
+        if (this.this$1.this$0.mBTController != null) {
+            this.this$1.this$0.mBTController.ConnecttoMAC = "";
+            this.this$1.this$0.mBTController.adapterDevices.notifyDataSetChanged();
+        }
+    }
+}

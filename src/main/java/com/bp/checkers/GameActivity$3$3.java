@@ -1,0 +1,21 @@
+package com.bp.checkers;
+
+import android.util.Log;
+
+/* compiled from: GameActivity */
+public class GameActivity$3$3 implements Runnable {
+    public final GameActivity$3 this$1;
+    public final String val$readMessage;
+
+    public GameActivity$3$3(GameActivity$3 gameActivity$3, String str) {
+        this.this$1 = gameActivity$3;
+        this.val$readMessage = str;
+    }
+
+    @Override
+    public void run() {
+        Log.d("Checkers", "StartGame-ParseIncomeData2");
+        this.this$1.this$0.dump_bug += "BTRD-" + this.val$readMessage + "|";
+        this.this$1.this$0.ParseIncomeData(this.val$readMessage, 2);
+    }
+}

@@ -1,0 +1,64 @@
+package com.bp.checkers;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/* compiled from: GameActivity */
+public class GameActivity$34 implements View.OnClickListener {
+    public final GameActivity this$0;
+
+    public GameActivity$34(GameActivity gameActivity) {
+        this.this$0 = gameActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ArrayList<String> chosenOptions = new ArrayList<>();
+        GameClass gc = (GameClass) this.this$0.findViewById(R.id.game_id);
+        String tmpS;
+        if (gc != null) {
+            // change_locale_if(false) runs before any entry text or title is fetched.
+            this.this$0.change_locale_if(false);
+            // Walks from last to first so the newest move heads the list. Entries are numbered
+            // from 1, so index 0 shows as #1.
+            for (int i = gc.GD.UndoList.size() - 1; i > -1; i--) {
+                tmpS = "#" + Integer.toString(i + 1) + " " + this.this$0.GetPlayerName(((UndoClass) gc.GD.UndoList.get(i)).Player, gc.GD.GameType) + "\n";
+                // Coordinates are shown 1-based. The start is the first FROM entry and the end is
+                // the last TO entry, so each list must be non-empty and a multi-jump shows only
+                // its end points.
+                tmpS = tmpS + "X" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).FROM_X_.get(0)).byteValue() + 1) + "Y" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).FROM_Y_.get(0)).byteValue() + 1);
+                tmpS = tmpS + " >> X" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).TO_X_.get(((UndoClass) gc.GD.UndoList.get(i)).TO_X_.size() - 1)).byteValue() + 1) + "Y" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).TO_Y_.get(((UndoClass) gc.GD.UndoList.get(i)).TO_Y_.size() - 1)).byteValue() + 1);
+                int _ti = 0;
+                // Only take_x entries above -1 count as captures, and the count is shown only when
+                // positive.
+                for (int j = 0; j < ((UndoClass) gc.GD.UndoList.get(i)).take_x.size(); j++) {
+                    if (((Byte) ((UndoClass) gc.GD.UndoList.get(i)).take_x.get(j)).byteValue() > (byte) -1) {
+                        _ti++;
+                    }
+                }
+                if (_ti > 0) {
+                    tmpS = tmpS + " " + this.this$0.getString(R.string.id_Captures) + " : " + Integer.toString(_ti);
+                }
+                chosenOptions.add(tmpS);
+            }
+            tmpS = this.this$0.getString(R.string.id_GameLogs);
+            GameActivity$38 tmp2 = new GameActivity$38(this.this$0, this.this$0);
+            // The open dialog is closed and the game paused before the log list is shown.
+            if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+                this.this$0.dialog.dismiss();
+                this.this$0.dialog = null;
+            }
+            double d = 0.9d;
+            GameActivity$39 tmp = new GameActivity$39(this.this$0, tmp2);
+            this.this$0.RushPause();
+            String l_tapmsg = null;
+            // The long-tap hint shows only when Undo is set. The long-click handler is passed
+            // either way.
+            if (gc.GD.Undo) {
+                l_tapmsg = this.this$0.getString(R.string.id_longtap);
+            }
+            this.this$0.ShowListDialog(tmp2, tmpS, l_tapmsg, d, chosenOptions, null, tmp);
+        }
+    }
+}

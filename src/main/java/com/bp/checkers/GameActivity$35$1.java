@@ -1,0 +1,19 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/* compiled from: GameActivity */
+public class GameActivity$35$1 extends Dialog {
+    public final GameActivity$35 this$1;
+
+    public GameActivity$35$1(GameActivity$35 gameActivity$35, Context context) {
+        this.this$1 = gameActivity$35;
+        super(context);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        this.this$1.this$0.ListCheat(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Dialog whose only close-time step is _access$1700 with false.
+ */
+public class GameActivity$4 extends Dialog {
+    public final GameActivity this$0;
+    
+    public GameActivity$4(final GameActivity this$0, final Context context) {
+        this.this$0 = this$0;
+        super(context);
+    }
+    
+    @Override
+    public void onDetachedFromWindow() {
+        GameActivity._access$1700(this.this$0, false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Dialog that resumes play with RushResume when it leaves the window, then calls _access$1700 with
+ * false.
+ */
+public class GameActivity$53 extends Dialog {
+    public final GameActivity this$0;
+    
+    public GameActivity$53(final GameActivity this$0, final Context context) {
+        this.this$0 = this$0;
+        super(context);
+    }
+    
+    @Override
+    public void onDetachedFromWindow() {
+        this.this$0.RushResume();
+        GameActivity._access$1700(this.this$0, false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Language list dialog. On close it calls _access$1700 with false.
+ */
+public class GameActivity$55$1 extends Dialog {
+    public final GameActivity$55 this$1;
+    
+    public GameActivity$55$1(final GameActivity$55 this$1, final Context context) {
+        this.this$1 = this$1;
+        super(context);
+    }
+    
+    @Override
+    public void onDetachedFromWindow() {
+        GameActivity._access$1700(this.this$1.this$0, false);
+    }
+}

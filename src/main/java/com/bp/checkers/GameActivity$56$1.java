@@ -1,0 +1,21 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Background list dialog. On close it calls _access$1700 with false.
+ */
+public class GameActivity$56$1 extends Dialog {
+    public final GameActivity$56 this$1;
+    
+    public GameActivity$56$1(final GameActivity$56 this$1, final Context context) {
+        this.this$1 = this$1;
+        super(context);
+    }
+    
+    @Override
+    public void onDetachedFromWindow() {
+        GameActivity._access$1700(this.this$1.this$0, false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Applies the picked board graphics.
+ */
+public class GameActivity$57$2 implements AdapterView.OnItemClickListener {
+    public final GameActivity$57 this$1;
+    public final Dialog val$listdialog;
+    
+    public GameActivity$57$2(final GameActivity$57 this$1, final Dialog val$listdialog) {
+        this.this$1 = this$1;
+        this.val$listdialog = val$listdialog;
+    }
+    
+    @Override
+    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+        this.val$listdialog.dismiss();
+        this.this$1.this$0.Global_BoardGraphics = n;
+        this.this$1.val$mb0.intValue = n;
+        this.this$1.val$mb0.invalidate();
+        // Runs after the index is stored, so the graphics are reloaded with the new choice.
+        this.this$1.this$0.GE.ReloadGraphics();
+        GameActivity._access$4700(this.this$1.this$0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * List dialog used to pick a rush mode.
+ */
+public class GameActivity$73$1 extends Dialog {
+    public final /* synthetic */ GameActivity$73 this$1;
+
+    public GameActivity$73$1(GameActivity$73 this$1, Context context) {
+        super(context);
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // Whenever this dialog leaves its window, _access$1700 is called with false.
+        GameActivity._access$1700(this.this$1.this$0, false);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bp.checkers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles a tap in the rush mode list.
+ */
+public class GameActivity$73$2 implements AdapterView.OnItemClickListener {
+    public final /* synthetic */ GameActivity$73 this$1;
+    public final /* synthetic */ Dialog val$listdialog;
+
+    public GameActivity$73$2(GameActivity$73 this$1, Dialog dialog) {
+        this.this$1 = this$1;
+        this.val$listdialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        this.val$listdialog.dismiss();
+        // The tapped position is stored as the rush mode as it is, with no mapping.
+        this.this$1.this$0.Global_RushMode = i;
+        this.this$1.val$mb_rush.intValue = i;
+        this.this$1.val$mb_rush.invalidate();
+    }
+}

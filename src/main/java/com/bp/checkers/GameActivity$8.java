@@ -1,0 +1,26 @@
+package com.bp.checkers;
+
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles a device picked from the Bluetooth device list.
+ */
+public class GameActivity$8 implements AdapterView.OnItemClickListener {
+    public final /* synthetic */ GameActivity this$0;
+
+    public GameActivity$8(GameActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The position indexes adapterDevices, which must be the same list the dialog shows.
+        BluetoothDevice btDevice = (BluetoothDevice) this.this$0.mBTController.adapterDevices.getItem(i);
+        GameActivity._access$2000(this.this$0, btDevice);
+        // The wait dialog is dismissed before _access$1700 runs with true.
+        this.this$0.waitdialog.dismiss();
+        GameActivity._access$1700(this.this$0, true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bp.checkers;
+
+import android.os.AsyncTask;
+
+/**
+ * Runs stop_music off the UI thread.
+ */
+public class GameActivity$stop_music_Task extends AsyncTask<Void, Void, Void> {
+
+    private final GameActivity activity;
+
+    public GameActivity$stop_music_Task(GameActivity aa) {
+        activity = aa;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        activity.stop_music();
+        return null;
+    }
+}

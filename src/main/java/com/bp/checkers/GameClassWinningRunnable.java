@@ -1,0 +1,25 @@
+package com.bp.checkers;
+
+public class GameClassWinningRunnable implements Runnable {
+
+    private final GameClass game;
+    private final int mode;
+
+    public GameClassWinningRunnable(GameClass aa, int amode) {
+        this.game = aa;
+        this.mode = amode;
+    }
+
+    /**
+     * Shows the result for this mode, then plays sound 2; exceptions are swallowed.
+     */
+    @Override
+    public void run() {
+        try {
+            game.act.ShowWinning(game.GD, mode);
+            game.act.play_sound(2);
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -122,7 +122,7 @@ public class StringHelper {
     /**
      * Adds btn to the dialog, then hands back a new button that is not yet attached to anything.
      */
-    public static CheckButton addButtonAndCreate(DialogBG dialog, CheckButton btn, RelativeLayout.LayoutParams p, GameActivity activity) {
+    public static CheckButton addButtonAndCreate(RelativeLayout dialog, CheckButton btn, RelativeLayout.LayoutParams p, GameActivity activity) {
         dialog.addView(btn, p);
         return new CheckButton(activity);
     }

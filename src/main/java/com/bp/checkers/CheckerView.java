@@ -18,10 +18,10 @@ public class CheckerView extends View {
 	public final Rect rct=new Rect();
 	public PlayerChecker checker=null;
 	public boolean Take=false;
-	public AttachListener OnAttached=null;
+	public GameClassIdHolder OnAttached=null;
 	public int AttachedX=0,AttachedY=0;
 	
-	public CheckerView(Context context, GameClass gc, boolean Taken, AttachListener onAttach){
+	public CheckerView(Context context, GameClass gc, boolean Taken, GameClassIdHolder onAttach){
 		super(context);	
 		OnAttached=onAttach;
 		act=(GameActivity) context;

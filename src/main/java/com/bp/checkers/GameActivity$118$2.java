@@ -24,6 +24,6 @@ implements AdapterView.OnItemClickListener {
         // The list starts at the second profile
         this.parent.activity.Global_OnlineProfile = n + 1;
         this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(this.parent.activity.Global_OnlineProfile)).Title);
-        this.parent.activity.onUpdateMyScore(true);
+        this.parent.activity.InvalidateAllMenuButtons(true);
     }
 }

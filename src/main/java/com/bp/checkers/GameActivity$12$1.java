@@ -35,7 +35,7 @@ extends FullScreenContentCallback {
                 }
             }
             if (!this.parent.activity.NOADDS_ONCE) {
-                this.parent.activity.loadInterstitial(2);
+                GameActivity.showClickAdTip(this.parent.activity, 2);
             }
             return;
         }

@@ -13,10 +13,10 @@ extends Dialog {
     }
 
     /**
-     * Calls onUpdateMyScore(false) whenever this dialog leaves the window, however it was closed.
+     * Calls InvalidateAllMenuButtons(false) whenever this dialog leaves the window, however it was closed.
      */
     @Override
     public void onDetachedFromWindow() {
-        this.parent.activity.onUpdateMyScore(false);
+        this.parent.activity.InvalidateAllMenuButtons(false);
     }
 }

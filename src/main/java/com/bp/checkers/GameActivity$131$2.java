@@ -27,6 +27,6 @@ implements AdapterView.OnItemClickListener {
         if (this.parent.activity.ma != null) {
             this.parent.activity.ma.notifyDataSetChanged();
         }
-        this.parent.activity.onUpdateMyScore(true);
+        this.parent.activity.InvalidateAllMenuButtons(true);
     }
 }

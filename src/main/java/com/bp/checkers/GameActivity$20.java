@@ -8,12 +8,12 @@ public class GameActivity$20 extends Dialog {
     public final GameActivity this$0;
 
     public GameActivity$20(GameActivity gameActivity, Context context) {
-        this.this$0 = gameActivity;
         super(context);
+        this.this$0 = gameActivity;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        this.this$0.ListCheat(false);
+        this.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -8,13 +8,13 @@ public class GameActivity$28 extends Dialog {
     public final GameActivity this$0;
 
     public GameActivity$28(GameActivity gameActivity, Context context) {
-        this.this$0 = gameActivity;
         super(context);
+        this.this$0 = gameActivity;
     }
 
     @Override
     public void onDetachedFromWindow() {
         this.this$0.RushResume();
-        this.this$0.ListCheat(false);
+        this.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -16,6 +16,6 @@ public class GameActivity$3$3 implements Runnable {
     public void run() {
         Log.d("Checkers", "StartGame-ParseIncomeData2");
         this.this$1.this$0.dump_bug += "BTRD-" + this.val$readMessage + "|";
-        this.this$1.this$0.ParseIncomeData(this.val$readMessage, 2);
+        GameActivity.parseIncomeData(this.this$1.this$0, this.val$readMessage, 2);
     }
 }

@@ -8,12 +8,12 @@ public class GameActivity$35$1 extends Dialog {
     public final GameActivity$35 this$1;
 
     public GameActivity$35$1(GameActivity$35 gameActivity$35, Context context) {
-        this.this$1 = gameActivity$35;
         super(context);
+        this.this$1 = gameActivity$35;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        this.this$1.this$0.ListCheat(false);
+        this.this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

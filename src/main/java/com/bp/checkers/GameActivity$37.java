@@ -26,6 +26,6 @@ public class GameActivity$37 implements AdapterView.OnItemClickListener {
         if (gc != null) {
             gc.LoadData(index);
         }
-        this.this$0.ListCheat(true);
+        this.this$0.InvalidateAllMenuButtons(true);
     }
 }

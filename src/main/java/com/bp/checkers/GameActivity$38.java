@@ -11,8 +11,8 @@ public class GameActivity$38 extends Dialog {
     public final GameActivity this$0;
     
     public GameActivity$38(final GameActivity this$0, final Context context) {
-        this.this$0 = this$0;
         super(context);
+        this.this$0 = this$0;
     }
     
     @Override

@@ -10,8 +10,8 @@ public class GameActivity$42 extends Dialog {
     public final GameActivity this$0;
     
     public GameActivity$42(final GameActivity this$0, final Context context) {
-        this.this$0 = this$0;
         super(context);
+        this.this$0 = this$0;
     }
     
     @Override

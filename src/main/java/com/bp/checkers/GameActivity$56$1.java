@@ -10,8 +10,8 @@ public class GameActivity$56$1 extends Dialog {
     public final GameActivity$56 this$1;
     
     public GameActivity$56$1(final GameActivity$56 this$1, final Context context) {
-        this.this$1 = this$1;
         super(context);
+        this.this$1 = this$1;
     }
     
     @Override

@@ -10,8 +10,8 @@ public class GameActivity$57$1 extends Dialog {
     public final GameActivity$57 this$1;
     
     public GameActivity$57$1(final GameActivity$57 this$1, final Context context) {
-        this.this$1 = this$1;
         super(context);
+        this.this$1 = this$1;
     }
     
     @Override

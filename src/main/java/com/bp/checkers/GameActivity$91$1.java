@@ -41,7 +41,7 @@ public class GameActivity$91$1 extends PayloadCallback {
             // Empty messages are logged in dump_bug but are not passed to ParseIncomeData.
             if (!message.equalsIgnoreCase("")) {
                 Log.d("Checkers", "StartGame-ParseIncomeData3");
-                connectionCallback.gameActivity.ParseIncomeData(message, 3);
+                GameActivity.parseIncomeData(connectionCallback.gameActivity, message, 3);
             }
         }
     }

@@ -12,7 +12,7 @@ public class GameActivity$96 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The location check runs first so M_Coarse_Allow is current when it is tested.
-        gameActivity.doubleCheckGMSLocation();
+        GameActivity.checkCoarseLocationPermission(gameActivity);
         if(gameActivity.M_Coarse_Allow) gameActivity.GotoCreateJoin(1);
     }
 }

@@ -21,7 +21,7 @@ public class GameActivity$97 implements View.OnClickListener {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(gameActivity);
         if (result == ConnectionResult.SUCCESS) {
-            gameActivity.doubleCheckGMSLocation();
+            GameActivity.checkCoarseLocationPermission(gameActivity);
             if(gameActivity.M_Coarse_Allow) gameActivity.GotoCreateJoin(2);
         }else{
             // Request code 10 identifies this resolution in the activity's result.

@@ -15,7 +15,7 @@ public class GameActivity$stop_music_Task extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        activity.stop_music();
+        GameActivity.stopMusic(activity);
         return null;
     }
 }

@@ -10,6 +10,10 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.graphics.Typeface;
+import android.graphics.Rect;
+import android.database.DatabaseUtils;
+import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -203,7 +207,7 @@ public class GameActivity extends Activity {
     public static long show_click_ad = 0;
     public static int checker_counter = 0;
     public boolean onPauseAfterInterstitial = false;
-    public ArrayAdapter ma;
+    public GameActivity$109 ma;
     public SQLiteDatabase db;
     public static FirebaseRemoteConfig mFirebaseRemoteConfig;
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -231,46 +235,8 @@ public class GameActivity extends Activity {
     public int showLeaderBoard = -1;
     public String PlayerName = "";
     public String PlayerIdGoogleGames = "";
-    public final EndpointDiscoveryCallback mEndpointDiscoveryCallback = new EndpointDiscoveryCallback() {
-        @Override
-        public void onEndpointFound(String endpointId, DiscoveredEndpointInfo info) {
-            // Endpoints are deduplicated by id. The name and the id are added together, so
-            // list_devicename and list_deviceadres stay parallel, index for index.
-            if (!list_deviceadres.contains(endpointId)) {
-                list_devicename.add(info.getEndpointName());
-                list_deviceadres.add(endpointId);
-            }
-        }
-
-        @Override
-        public void onEndpointLost(String endpointId) {
-            // Both lists drop the same index to keep names aligned with ids. An unknown id gives
-            // -1 and is ignored.
-            int index = list_deviceadres.indexOf(endpointId);
-            if (index >= 0) {
-                list_deviceadres.remove(index);
-                list_devicename.remove(index);
-            }
-        }
-    };
-    public final ConnectionLifecycleCallback mConnectionLifecycleCallback = new ConnectionLifecycleCallback() {
-        @Override
-        public void onConnectionInitiated(String endpointId, ConnectionInfo connectionInfo) {
-            remoteLANEndpointId = endpointId;
-        }
-
-        @Override
-        public void onConnectionResult(String endpointId, ConnectionResolution result) {
-            if (result.getStatus().getStatusCode() != ConnectionsStatusCodes.STATUS_OK) {
-                remoteLANEndpointId = "";
-            }
-        }
-
-        @Override
-        public void onDisconnected(String endpointId) {
-            remoteLANEndpointId = "";
-        }
-    };
+    public final EndpointDiscoveryCallback mEndpointDiscoveryCallback = new GameActivity$86(this);
+    public final ConnectionLifecycleCallback mConnectionLifecycleCallback = new GameActivity$91(this);
 
     // Asks the player whether they like the game.
     public static void showLikeMeDialog(final GameActivity activity) {
@@ -640,18 +606,43 @@ public class GameActivity extends Activity {
         list.add("4. " + activity.getString(R.string.id_i_dont_like_ai2));
         list.add("5. " + activity.getString(R.string.id_i_dont_like_rules));
         String string = activity.getString(R.string.id_feedback);
-        final Dialog feedbackDialog = new Dialog(activity);
-        // All five choices only close the dialog.
-        activity.ShowListDialog(feedbackDialog, string, null, 1.0, list, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                feedbackDialog.dismiss();
-            }
-        }, null);
+        final Dialog feedbackDialog = new GameActivity$42(activity, activity);
+        activity.ShowListDialog(feedbackDialog, string, null, 1.0, list, new GameActivity$43(activity, feedbackDialog), null);
+    }
+
+    // The synthetic accessors that the GameActivity$ classes call, each one for the helper above.
+    public static void _access$2000(GameActivity activity, BluetoothDevice device) { connectToDevice(activity, device); }
+    public static void _access$1700(GameActivity activity, boolean autoCheck) { activity.InvalidateAllMenuButtons(autoCheck); }
+    public static void _access$3100(GameActivity activity) { startMusic(activity); }
+    public static void _access$3600(GameActivity activity) { stopMusic(activity); }
+    public static void _access$4700(GameActivity activity) { invalidateGameViews(activity); }
+    public static void _access$8100(GameActivity activity) { shareOnFacebook(activity); }
+    public static void _access$8200(GameActivity activity) { showLikeMeDialog(activity); }
+    public static void _access$1000(GameActivity activity) { showFeedbackDialog(activity); }
+
+    /** Ends the game on time for the side to move; the rush timers run it. */
+    public final Runnable TimeOutTask = new GameActivity$148(this);
+    /** Set while a LAN or Bluetooth wait list is open. */
+    public boolean waitingdlg_open;
+    /** Remote config: the online turn time in seconds and the maintenance message. */
+    public int MultiPlayerTimer = 30;
+    public boolean Message_For_ALL;
+    public String MAINTENANCE = "";
+
+    /** Asks to leave the game (with confirm), as the in-game menu's Goto menu does. */
+    public void ExitGame() {
+        new GameActivity$35(this, (GameClass) findViewById(R.id.game_id)).onClick(null);
+    }
+
+    /** Signs in when needed, else opens the Play Games leaderboards. */
+    public void GotoGameServices() {
+        if (isSignedIn())
+            Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this)).getAllLeaderboardsIntent().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new GameActivity$17(this));
+        else
+            beginUserInitiatedSignIn();
     }
 
 
-	public BluetoothController mBTController = null;
 	
 
 	
@@ -774,9 +765,7 @@ public class GameActivity extends Activity {
 		controller.mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 		controller.mBluetoothService = new BluetoothService();
 		mBTController = controller;
-		controller.mBluetoothListener = new BaseListener()
-		{
-		};
+		controller.mBluetoothListener = new GameActivity$3(this);
         
 		//register the broadcast receiver for the current game Activity
 		if (controller.mContext != null)
@@ -1296,7 +1285,7 @@ public class GameActivity extends Activity {
 
 
 	public final void GotoCreateJoin(int online){
-		// Only 1 selects screen 71; Bluetooth (0) and LAN (2) both get screen 72.
+		// 1 (Bluetooth) selects screen 71 and 2 (LAN) screen 72.
 		if(online==1){
 			ChangeScreen(71);
 		}else{
@@ -1307,16 +1296,7 @@ public class GameActivity extends Activity {
 		dump_bug="";
 
 		MenuButton PBut=new MenuButton(this);PBut.setText(getString(R.string.id_creategame));
-		PBut.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
-			// Any non-null intent aborts the click, whatever the value of online.
-			Intent intent=StartBT();
-			if(intent!=null){
-				//Bluetooth disabled...
-				Toast.makeText(getApplicationContext(),getString(R.string.id_Bluetooth_not_enabled),Toast.LENGTH_LONG).show();
-				return;
-			}
-			GotoCreate(online);
-		}});
+		PBut.setOnClickListener(new GameActivity$79(this, online));
 		// Both dimensions derive from width, which keeps an 80:18 shape on any aspect ratio; only
 		// the vertical offset uses height. On a 1080px-wide screen the button is 864x194.
 		RelativeLayout.LayoutParams params_PBut = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
@@ -1326,15 +1306,7 @@ public class GameActivity extends Activity {
 
 
 		MenuButton PBut2=new MenuButton(this);PBut2.setText(getString(R.string.id_joingame));
-		PBut2.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
-			Intent intent=StartBT();
-			if(intent!=null){
-				//Bluetooth disabled...
-				Toast.makeText(getApplicationContext(),getString(R.string.id_Bluetooth_not_enabled),Toast.LENGTH_LONG).show();
-				return;
-			}
-			GotoJoin(online);
-		}});
+		PBut2.setOnClickListener(new GameActivity$80(this, online));
 		RelativeLayout.LayoutParams params_PBut2 = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_PBut2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_PBut2.setMargins(0, (int) (GE.metrics.heightPixels * 0.34), 0, 0);
@@ -1345,18 +1317,11 @@ public class GameActivity extends Activity {
 		// and empty listeners hold their slot positions, so item_txt and item_clicks must stay the
 		// same length and order.
 		PBut4.ITEMS_COUNT=5;
-		PBut4.item_txt.add("D");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-			ChangeScreen(6);
-		}});
-		PBut4.item_txt.add("");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-		}});
-		PBut4.item_txt.add("E");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {//Quit Android Game
-			finishAffinity();
-		}});
-		PBut4.item_txt.add("");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-		}});
-		PBut4.item_txt.add("");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-		}});
+		PBut4.item_txt.add("D");PBut4.item_clicks.add(new GameActivity$81(this));
+		PBut4.item_txt.add("");PBut4.item_clicks.add(new GameActivity$82(this));
+		PBut4.item_txt.add("E");PBut4.item_clicks.add(new GameActivity$83(this));
+		PBut4.item_txt.add("");PBut4.item_clicks.add(new GameActivity$84(this));
+		PBut4.item_txt.add("");PBut4.item_clicks.add(new GameActivity$85(this));
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(PBut4);
 	}
 
@@ -1389,10 +1354,7 @@ public class GameActivity extends Activity {
 		Select_a_profile.isCheckBox=false;
 		Select_a_profile.isProfile=true;
 
-		Select_a_profile.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
-
-			new TouchOk(Select_a_profile);
-		}});
+		Select_a_profile.setOnClickListener(new GameActivity$131(this, this, Select_a_profile));
 
 
 		RelativeLayout.LayoutParams params_Select_a_profile = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 1.0), (int) (GE.metrics.widthPixels * 0.15));
@@ -1413,7 +1375,7 @@ public class GameActivity extends Activity {
 		date[2]=cal.get(Calendar.YEAR);
 		// The last argument is the day-cell height. It must stay the same expression as the row
 		// height used for HeightPix below, or the grid will clip or leave a gap.
-		cAdapter=new CalendarAdapter(this,date[1],date[2],metrics,(int)(GE.metrics.heightPixels * 0.07f));
+		cAdapter=ma=new GameActivity$109(this,date[1],date[2],metrics,(int)(GE.metrics.heightPixels * 0.07f));
 		cAdapter.GameIndex=Global_Profile;
 
 		final Paint PAINT=new Paint();
@@ -1461,9 +1423,7 @@ public class GameActivity extends Activity {
 			ChooseDate.setText(getString(R.string.id_pick_a_day)+"  "+Integer.toString(cAdapter.mYear)+"-"+"00".substring(Integer.toString(cAdapter.mMonth+1).length())+Integer.toString(cAdapter.mMonth+1));
 		}
 		ChooseDate.small=true;
-		ChooseDate.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
-			ChangeScreen(5);
-		}});
+		ChooseDate.setOnClickListener(new GameActivity$132(this));
 
 		RelativeLayout.LayoutParams params_ChooseDate = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.09));
 		params_ChooseDate.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1473,24 +1433,18 @@ public class GameActivity extends Activity {
 
 		MainMenu PBut4 = new MainMenu(this);
 		PBut4.ITEMS_COUNT=5;
-		PBut4.item_txt.add("D");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-			ChangeScreen(1);
-		}});
+		PBut4.item_txt.add("D");PBut4.item_clicks.add(new GameActivity$133(this));
 		PBut4.item_txt.add("<");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
 			// The label is set once at creation, so it is rebuilt after every month change.
 			cAdapter.UpOneMonth();
 			ChooseDate.setText(getString(R.string.id_pick_a_day)+"  "+Integer.toString(cAdapter.mYear)+"-"+"00".substring(Integer.toString(cAdapter.mMonth+1).length())+Integer.toString(cAdapter.mMonth+1));
 		}});
-		PBut4.item_txt.add("E");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-			finishAffinity();
-		}});
+		PBut4.item_txt.add("E");PBut4.item_clicks.add(new GameActivity$135(this));
 		PBut4.item_txt.add(">");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
 			cAdapter.DownOneMonth();
 			ChooseDate.setText(getString(R.string.id_pick_a_day)+"  "+Integer.toString(cAdapter.mYear)+"-"+"00".substring(Integer.toString(cAdapter.mMonth+1).length())+Integer.toString(cAdapter.mMonth+1));
 		}});
-		PBut4.item_txt.add("");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {
-
-		}});
+		PBut4.item_txt.add("");PBut4.item_clicks.add(new GameActivity$137(this));
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(PBut4);
 	}
 
@@ -1520,11 +1474,9 @@ public class GameActivity extends Activity {
 
 
 		//Resume
-		if(getSharedPreferences("checkers", MODE_PRIVATE).getString("SaveGameData_" + Integer.toString(0),"") != "") {
+		if(!getSharedPreferences("checkers", MODE_PRIVATE).getString("SaveGameData_" + Integer.toString(0),"").isEmpty()) {
 			MenuButton BB=new MenuButton(this);BB.setText(getString(R.string.id_resume));
-			BB.setOnClickListener(new View.OnClickListener() {public void onClick(View v){
-				GameActivity.this.Resume();
-			}});
+			BB.setOnClickListener(new GameActivity$138(this));
 			RelativeLayout.LayoutParams params_MB = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 			params_MB.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			params_MB.setMargins(0, (int) (GE.metrics.heightPixels * 0.04), 0, 0);
@@ -1534,9 +1486,7 @@ public class GameActivity extends Activity {
 
 		//Single Player
 		MenuButton BB=new MenuButton(this);BB.setText(getString(R.string.id_Single_Player));
-		BB.setOnClickListener(new View.OnClickListener() {public void onClick(View v){
-			GameActivity.this.GotoHumanComputer();
-		}});
+		BB.setOnClickListener(new GameActivity$139(this));
 		RelativeLayout.LayoutParams params_MB = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_MB.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// Menu buttons are stacked by top margin in steps of 14% of screen height, while each is
@@ -1570,9 +1520,7 @@ public class GameActivity extends Activity {
 
 		//Stats
 		MenuButton BS=new MenuButton(this);BS.setText(getString(R.string.id_Stats));
-		BS.setOnClickListener(new View.OnClickListener() {public void onClick(View v){
-			GameActivity.this.ChangeScreen(10);
-		}});
+		BS.setOnClickListener(new GameActivity$142(this));
 		RelativeLayout.LayoutParams params_SB = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_SB.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_SB.setMargins(0, (int)(GE.metrics.heightPixels * 0.6), 0, 0);
@@ -1581,12 +1529,11 @@ public class GameActivity extends Activity {
 
 		MainMenu PBut4 = new MainMenu(this);
 		PBut4.ITEMS_COUNT=5;
-		PBut4.item_txt.add("X");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {Settings();}	});
-		PBut4.item_txt.add("F");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {GE.DrawColor=GE.BG_COLOR;GE.REFRESH_CUR++;onRestart();}});
-		PBut4.item_txt.add("E");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {finishAffinity();}});
-		// The return value is ignored, so admob_screen is not changed by this path.
-		PBut4.item_txt.add("G");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {Share();ShowInterstitial();}	});
-		PBut4.item_txt.add("S");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {ChangeScreen(11);}});
+		PBut4.item_txt.add("X");PBut4.item_clicks.add(new GameActivity$143(this));
+		PBut4.item_txt.add("F");PBut4.item_clicks.add(new GameActivity$144(this));
+		PBut4.item_txt.add("E");PBut4.item_clicks.add(new GameActivity$145(this));
+		PBut4.item_txt.add("G");PBut4.item_clicks.add(new GameActivity$146(this));
+		PBut4.item_txt.add("S");PBut4.item_clicks.add(new GameActivity$147(this));
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(PBut4);
 	}
 
@@ -1603,9 +1550,7 @@ public class GameActivity extends Activity {
 
 		//Hot Seat
 		MenuButton BB=new MenuButton(this);BB.setText("Hot Seat");
-		BB.setOnClickListener(new View.OnClickListener() {public void onClick(View v){
-			RestartGame(false, 1); StopBT();
-		}});
+		BB.setOnClickListener(new GameActivity$94(this));
 		RelativeLayout.LayoutParams params_MB = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_MB.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_MB.setMargins(0, (int) (GE.metrics.heightPixels * 0.07), 0, 0);
@@ -1614,8 +1559,7 @@ public class GameActivity extends Activity {
 
 		//Online
 		MenuButton BB2=new MenuButton(this);BB2.setText("Online");
-		// Online passes 1, Bluetooth passes 0 and LAN passes 2.
-		BB2.setOnClickListener(new View.OnClickListener() {public void onClick(View v){GotoCreateJoin(1);}});
+		BB2.setOnClickListener(new GameActivity$95(this));
 		RelativeLayout.LayoutParams params_MB2 = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_MB2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_MB2.setMargins(0, (int) (GE.metrics.heightPixels * 0.20), 0, 0);
@@ -1623,7 +1567,7 @@ public class GameActivity extends Activity {
 
 		//Bluetooth
 		MenuButton BB2b=new MenuButton(this);BB2b.setText("Bluetooth");
-		BB2b.setOnClickListener(new View.OnClickListener() {public void onClick(View v){GotoCreateJoin(0);}});
+		BB2b.setOnClickListener(new GameActivity$96(this));
 		RelativeLayout.LayoutParams params_MB2b = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_MB2b.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_MB2b.setMargins(0, (int) (GE.metrics.heightPixels * 0.33), 0, 0);
@@ -1632,9 +1576,7 @@ public class GameActivity extends Activity {
 
 		//LAN
 		MenuButton BB2b2=new MenuButton(this);BB2b2.setText("LAN");
-		BB2b2.setOnClickListener(new View.OnClickListener() {public void onClick(View v){
-			GotoCreateJoin(2);
-		}});
+		BB2b2.setOnClickListener(new GameActivity$97(this));
 		RelativeLayout.LayoutParams params_MB2b2 = new RelativeLayout.LayoutParams((int) (GE.metrics.widthPixels * 0.80), (int) (GE.metrics.widthPixels * 0.18));
 		params_MB2b2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params_MB2b2.setMargins(0, (int) (GE.metrics.heightPixels * 0.46), 0, 0);
@@ -1643,11 +1585,11 @@ public class GameActivity extends Activity {
 
 		MainMenu PBut4 = new MainMenu(this);
 		PBut4.ITEMS_COUNT=5;
-		PBut4.item_txt.add("D");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {ChangeScreen(1);}});
-		PBut4.item_txt.add("F");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {GE.DrawColor=GE.BG_COLOR;GE.REFRESH_CUR++;onRestart();}});
-		PBut4.item_txt.add("E");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {finishAffinity();}});
-		PBut4.item_txt.add("G");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {Share();ShowInterstitial();}	});
-		PBut4.item_txt.add("S");PBut4.item_clicks.add(new View.OnClickListener() {public void onClick(View v) {ChangeScreen(11);}});
+		PBut4.item_txt.add("D");PBut4.item_clicks.add(new GameActivity$98(this));
+		PBut4.item_txt.add("F");PBut4.item_clicks.add(new GameActivity$99(this));
+		PBut4.item_txt.add("E");PBut4.item_clicks.add(new GameActivity$145(this));
+		PBut4.item_txt.add("G");PBut4.item_clicks.add(new GameActivity$146(this));
+		PBut4.item_txt.add("S");PBut4.item_clicks.add(new GameActivity$147(this));
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(PBut4);
 	}
 
@@ -1658,8 +1600,6 @@ public class GameActivity extends Activity {
 
 
 
-	public AdView adView;
-	public InterstitialAd mInterstitialAd;
 
 
 	public final void LoadInterstitial() {
@@ -1754,21 +1694,8 @@ public class GameActivity extends Activity {
 	}
 
 
-	public final void InvalidateAllMenuButtons(final boolean UserBoughtStuff) {
-		this.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-
-				// Only a purchase hides the ad-free label. Other calls leave it as it is.
-				if (UserBoughtStuff) {
-					try {
-						((TextView) findViewById(R.id.menu_addfree)).setVisibility(View.GONE);
-					} catch (Throwable e) {
-					}
-				}
-
-			}
-		});
+	public final void InvalidateAllMenuButtons(final boolean AutoCheck) {
+		this.runOnUiThread(new GameActivity$19(this, AutoCheck));
 
 	}
 
@@ -2100,12 +2027,12 @@ public class GameActivity extends Activity {
 				tempLabel.setText(getString(R.string.id_wins2) + " - " + getString(R.string.id_wins));
 				break;
 			case 4:
-				tempLabel.setText(StringHelper.newBuilder("%").append(getString(R.string.id_losses2)).append(" - %")
+				tempLabel.setText(StringHelper.newBuilderFrom("%").append(getString(R.string.id_losses2)).append(" - %")
 						.append(getString(R.string.id_wins)).append(" / ")
 						.append(getString(R.string.id_losses)).toString());
 				break;
 			case 5:
-				tempLabel.setText(StringHelper.newBuilder("%").append(getString(R.string.id_started2)).append(" - %")
+				tempLabel.setText(StringHelper.newBuilderFrom("%").append(getString(R.string.id_started2)).append(" - %")
 						.append(getString(R.string.id_wins)).append(" / ")
 						.append(getString(R.string.id_started)).toString());
 				break;
@@ -2167,10 +2094,10 @@ public class GameActivity extends Activity {
 				tempLabel.setText(getString(R.string.id_wins2));
 				break;
 			case 5:
-				tempLabel.setText(StringHelper.newBuilder("%").append(getString(R.string.id_losses2)).toString());
+				tempLabel.setText(StringHelper.newBuilderFrom("%").append(getString(R.string.id_losses2)).toString());
 				break;
 			case 6:
-				tempLabel.setText(StringHelper.newBuilder("%").append(getString(R.string.id_started2)).toString());
+				tempLabel.setText(StringHelper.newBuilderFrom("%").append(getString(R.string.id_started2)).toString());
 				break;
 			}
 
@@ -2231,19 +2158,19 @@ public class GameActivity extends Activity {
 				if (i2 == 0) {
 					switch (i) {
 					case 0:
-						tempLabel.setText(StringHelper.newBuilder("AI ").append(getString(R.string.id_learning)).toString());
+						tempLabel.setText(StringHelper.newBuilderFrom("AI ").append(getString(R.string.id_learning)).toString());
 						break;
 
 					case 1:
-						tempLabel.setText(StringHelper.newBuilder("AI ").append(getString(R.string.id_easy)).toString());
+						tempLabel.setText(StringHelper.newBuilderFrom("AI ").append(getString(R.string.id_easy)).toString());
 						break;
 
 					case 2:
-						tempLabel.setText(StringHelper.newBuilder("AI ").append(getString(R.string.id_normal)).toString());
+						tempLabel.setText(StringHelper.newBuilderFrom("AI ").append(getString(R.string.id_normal)).toString());
 						break;
 
 					case 3:
-						tempLabel.setText(StringHelper.newBuilder("AI ").append(getString(R.string.id_hard)).toString());
+						tempLabel.setText(StringHelper.newBuilderFrom("AI ").append(getString(R.string.id_hard)).toString());
 						break;
 
 					case 4:
@@ -2571,11 +2498,8 @@ public class GameActivity extends Activity {
 	 * sending moves over Bluetooth or Nearby.
 	 */
 
-	public AdView adView;
-	public InterstitialAd mInterstitialAd;
 
 
-	public BluetoothController mBTController;
 
 
 	/**
@@ -2656,7 +2580,7 @@ public class GameActivity extends Activity {
 				timer.cancel();
 			view.status = 3;
 			// Counts down from what was left at the pause, not from the full sec.
-			view.timer = view.newResumeTimer(view.OLDSegment2, 10L).start();
+			view.timer = new RushResumeTimer(view, view.OLDSegment2, 10L).start();
 		}
 	}
 
@@ -2682,7 +2606,7 @@ public class GameActivity extends Activity {
 				timer.cancel();
 			view.status = 0;
 			// Full segment in milliseconds, e.g. sec 30 gives 30000.
-			view.timer = view.newStartTimer(view.sec * 1000, 10L).start();
+			view.timer = new RushCountdownTimer(view, view.sec * 1000, 10L).start();
 		}
 	}
 
@@ -2939,18 +2863,7 @@ public class GameActivity extends Activity {
 			dBG.addView(btn, _lp);
 			btn = new MenuButton(this);
 			btn.setText(getString(R.string.id_Load_game));
-			btn.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					final GameClass game = (GameClass)GameActivity.this.findViewById(R.id.game_id);
-					if (game != null)
-						game.Backgr_Pause = false;
-					GameActivity.this.dialog.dismiss();
-					game.LoadGame();
-					if (game != null)
-						game.Backgr_Resume();
-				}
-			});
+			btn.setOnClickListener(new GameActivity$31(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
 			_lp.addRule(14);
 			_lp.setMargins(0, (int)((double)H * 0.15D), 0, 0);
@@ -2958,18 +2871,7 @@ public class GameActivity extends Activity {
 			dBG.addView(btn, _lp);
 			btn = new MenuButton(this);
 			btn.setText(getString(R.string.id_Save_game));
-			btn.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					final GameClass game = (GameClass)GameActivity.this.findViewById(R.id.game_id);
-					if (game != null)
-						game.Backgr_Pause = false;
-					GameActivity.this.dialog.dismiss();
-					game.SaveGame();
-					if (game != null)
-						game.Backgr_Resume();
-				}
-			});
+			btn.setOnClickListener(new GameActivity$32(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
 			_lp.addRule(14);
 			_lp.setMargins(0, (int)((double)H * 0.29D), 0, 0);
@@ -2978,22 +2880,7 @@ public class GameActivity extends Activity {
 		if ((gc.GD.GameType == 2) & (gc.GD.MultiplayerType > 1)) {
 			MenuButton btn = new MenuButton(this);
 			btn.setText(getString(R.string.id_Propose_a_draw));
-			btn.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					final GameClass game = (GameClass)GameActivity.this.findViewById(R.id.game_id);
-					// MultiplayerType is passed as SendData's infoType, so it selects Bluetooth,
-					// LAN or online.
-					SendData(game.GD.MultiplayerType, "9,3");
-					show_message("", getString(R.string.id_You_proposed_a_draw), 1.0f);
-					if (game != null)
-						game.Backgr_Pause = false;
-					GameActivity.this.dialog.dismiss();
-					if (game != null)
-						game.Backgr_Resume();
-					RushResume();
-				}
-			});
+			btn.setOnClickListener(new GameActivity$33(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.9D), (int)((double)H * 0.12D));
 			_lp.addRule(14);
 			_lp.setMargins(0, (int)((double)H * 0.43D), 0, 0);
@@ -3002,18 +2889,7 @@ public class GameActivity extends Activity {
 		}
 		MenuButton btn = new MenuButton(this);
 		btn.setText(getString(R.string.id_GameLogs));
-		btn.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				final GameClass game = (GameClass)GameActivity.this.findViewById(R.id.game_id);
-				if (game != null)
-					game.Backgr_Pause = false;
-				GameActivity.this.dialog.dismiss();
-				DialogLogs(game);
-				if (game != null)
-					game.Backgr_Resume();
-			}
-		});
+		btn.setOnClickListener(new GameActivity$34(this));
 		_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.9D), (int)((double)H * 0.12D));
 		_lp.addRule(14);
 		_lp.setMargins(0, (int)((double)H * 0.57D), 0, 0);
@@ -3021,15 +2897,7 @@ public class GameActivity extends Activity {
 		dBG.addView(btn, _lp);
 		btn = new MenuButton(this);
 		btn.setText(getString(R.string.id_Goto_menu));
-		btn.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				GameActivity.this.dialog.dismiss();
-				GameActivity.this.GotoMainMenu(true);
-				// Runs after GotoMainMenu has already been called.
-				gc.RemoveactiveChecker();
-			}
-		});
+		btn.setOnClickListener(new GameActivity$35(this, gc));
 		_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
 		_lp.addRule(14);
 		_lp.setMargins(0, (int)((double)H * 0.75D), 0, 0);
@@ -3758,15 +3626,8 @@ public class GameActivity extends Activity {
 
 
 
-    // Bluetooth objects
-    public BluetoothController mBTController;
 
 
-
-    /**
-     * A final field with no initializer must be assigned in every constructor.
-     */
-    public final ConnectionLifecycleCallback mConnectionLifecycleCallback;
 
     /**
      * Game_Profile1 must be a valid index into Profiles, otherwise get throws. Rule overrides
@@ -3879,7 +3740,7 @@ public class GameActivity extends Activity {
         // item_txt and item_clicks are parallel lists, so a label and its listener must always be
         // added together.
         ChessBT.item_txt.add("H");
-        ChessBT.item_clicks.add(clo);
+        ChessBT.item_clicks.add(new GameActivity$149(this));
 
         // Space
         class MyLittleNothing implements View.OnClickListener {
@@ -3889,7 +3750,7 @@ public class GameActivity extends Activity {
         MyLittleNothing nothin_item = new MyLittleNothing();
         // An empty label with a no-op listener keeps a blank slot between entries.
         ChessBT.item_txt.add("");
-        ChessBT.item_clicks.add(nothin_item);
+        ChessBT.item_clicks.add(new GameActivity$150(this));
 
         // EXIT
         class MyLittleExit implements View.OnClickListener {
@@ -3899,7 +3760,7 @@ public class GameActivity extends Activity {
         }
         MyLittleExit ex = new MyLittleExit();
         ChessBT.item_txt.add("E");
-        ChessBT.item_clicks.add(ex);
+        ChessBT.item_clicks.add(new GameActivity$151(this));
 
         // Restart and Undo exist only with undo enabled, and Level 2 games always turn undo off
         // above.
@@ -3910,35 +3771,28 @@ public class GameActivity extends Activity {
                     // ExitGame runs before the resets and the new StartGame. A restart always
                     // drops rush mode, daily type and daily date.
                     ExitGame();
-                    // re-configure game resources
-                    chess.GD.DXReset();
-                    chess.GD.LanguageReset();
-
-                    if (chess.GD.Level > 0) {
-                        StartGame(chess.GD.Level, chess.GD.gameType, chess.GD.Profile, chess.GD.BoardSize, chess.GD.StartingPlayer, chess.GD.Difficulty, 0, chess.GD.Undo, 0, null, new int[]{}, chess.GD.MyPlayer, chess.GD.BoardSize, chess.GD.Skypea);
+                    if (chess.GD.GameType > 0) {
+                        StartGame(chess.GD.GameType, chess.GD.MultiplayerType, chess.GD.Profile, chess.GD.PlayerColor, chess.GD.blocks, chess.GD.Difficulty, 0, chess.GD.Undo, -1, new int[]{0, 0, 0}, new int[5], -1, chess.GD.WhoStarts, chess.GD.CheckersPosition);
                     } else {
                         // Level 0 restarts use fixed settings: game type 1, profile 0, first
                         // player 1, difficulty 0, undo on, player type 1, Skypea 1.
-                        StartGame(0, 1, 0, chess.Rows, 1, 0, 0, true, 0, null, new int[]{}, 1, chess.Rows, 1);
+                        StartGame(0, 1, 0, chess.GD.blocks, 1, 0, 0, true, 0, null, new int[]{}, 1, chess.GD.blocks, 1);
                     }
                 }
             }
             MyLittleRestart res = new MyLittleRestart();
             ChessBT.item_txt.add("R");
-            ChessBT.item_clicks.add(res);
+            ChessBT.item_clicks.add(new GameActivity$152(this, chess));
 
             // Undo Click
             class MyLittleUndo implements View.OnClickListener {
                 public void onClick(View v) {
-                    // A tap is ignored while UndoTimer is set, so overlapping undos cannot start.
-                    if (chess.UndoTimer == null) {
-                        chess.MakeUndo();
-                    }
+                    chess.Undo(2);
                 }
             }
             MyLittleUndo und = new MyLittleUndo();
             ChessBT.item_txt.add("U");
-            ChessBT.item_clicks.add(und);
+            ChessBT.item_clicks.add(new GameActivity$153(this, chess));
         }
         ((RelativeLayout) findViewById(R.id.activity_game)).addView(ChessBT);
 
@@ -4361,7 +4215,6 @@ public class GameActivity extends Activity {
         setRequestedOrientation(7);
     }
 
-	public FirebaseAnalytics mFirebaseAnalytics;
 
 
 
@@ -4422,9 +4275,93 @@ public class GameActivity extends Activity {
 
 		GH = new GyroHelper(this);
 
+		getWindowManager().getDefaultDisplay().getMetrics(GE.metrics);
 		CrateDBandMusic_Task aTask = new CrateDBandMusic_Task();
 		aTask.execute();
 	}// end OnCreate
+
+	/**
+	 * The start: opens the database, builds the 8 rule profiles, restores the saved settings and
+	 * loads the graphics in the background, then sets up sounds and music and shows the main menu.
+	 */
+	public class CrateDBandMusic_Task extends AsyncTask<Void, Void, Void>
+	{
+		@Override
+		protected Void doInBackground(Void... params)
+		{
+			db = openOrCreateDatabase("checkers.db", MODE_PRIVATE, null);
+			db.execSQL("CREATE TABLE IF NOT EXISTS STATS (PROFILE_ID INTEGER DEFAULT 0, LEVEL_ID INTEGER DEFAULT 0, BESTTIME INTEGER DEFAULT 0, BESTMOVES INTEGER DEFAULT 0, TOTALTIME INTEGER DEFAULT 0, GAMESCOUNT INTEGER DEFAULT 0, DRAWS INTEGER DEFAULT 0, WINS INTEGER DEFAULT 0, LOSES INTEGER DEFAULT 0)");
+			db.execSQL("CREATE TABLE IF NOT EXISTS DAILY (PROFILE_ID INTEGER, DDAY INTEGER, DMONTH INTEGER, DYEAR INTEGER, WIN_NORMAL INTEGER NOT NULL DEFAULT 0, WIN_HARD INTEGER NOT NULL DEFAULT 0, WIN_HARD_NO_UNDO_WIN INTEGER NOT NULL DEFAULT 0, WIN_HARD_RUSH_7 INTEGER NOT NULL DEFAULT 0, WIN_HARD_RUSH_5 INTEGER NOT NULL DEFAULT 0, UNIQUE(DDAY,DMONTH,DYEAR,PROFILE_ID))");
+			// Rules of profiles 1..7 (American, International, Spanish, Italian, Brazilian, German,
+			// Russian): board size index, capture rule (0 = no forced capture), men capture
+			// backwards, flying kings, who starts, checkers position, men capture kings, kings
+			// capture first, a man crowned during a capture goes on as a king.
+			int[][] rules = {{1,1,0,0,2,2,1,0,0},{2,3,1,1,1,2,1,0,0},{1,3,0,1,1,1,1,0,0},{1,3,0,0,1,2,0,1,0},{1,3,1,1,1,2,1,0,0},{1,1,1,1,1,2,1,0,0},{1,1,1,1,1,2,1,0,1}};
+			Rect flagRect = new Rect(0, 0, 96, 64);
+			for (int n = 0; n < 8; n++)
+			{
+				GameProfile p = new GameProfile();
+				if (n > 0)
+				{
+					int[] r = rules[n - 1];
+					p.BoardSize = r[0]; p.Global_MustTake = r[1] > 0; p.Global_MustTake_Rules = r[1];
+					p.Global_TakeBackWards = r[2] == 1; p.Global_KingLongMoves = r[3] == 1; p.WhoStartsFirst = r[4];
+					p.CheckersPosition = r[5]; p.MenCanCaptureKings = r[6] == 1;
+					p.Global_MustTake_KingCaptureFirst = r[7] == 1; p.AutoBecomeKing = r[8] == 1;
+				}
+				p.Flag = GE.loadresource("flag_" + n + ".png", flagRect);
+				Profiles.add(p);
+				if (DatabaseUtils.queryNumEntries(db, "STATS", "PROFILE_ID=?", new String[]{Integer.toString(n)}) == 0)
+					for (int level = 0; level <= 4; level++)
+						db.execSQL("INSERT INTO STATS (PROFILE_ID,LEVEL_ID) VALUES (?,?)", new Object[]{n, level});
+			}
+			SharedPreferences settings = getSharedPreferences("settings", 0);
+			Global_Music = settings.getBoolean("Global_Music", Global_Music);
+			Global_Sound = settings.getBoolean("Global_Sound", Global_Sound);
+			Global_Vibrate = settings.getBoolean("Global_Vibrate", Global_Vibrate);
+			Global_ShowMoves = settings.getBoolean("Global_ShowMoves", Global_ShowMoves);
+			Global_AutoMove = settings.getBoolean("Global_AutoMove", Global_AutoMove);
+			Global_UNDO = settings.getBoolean("Global_UNDO", Global_UNDO);
+			Global_Language = settings.getInt("Global_Language", -1);
+			Global_BoardGraphics = settings.getInt("Global_BoardGraphics", Global_BoardGraphics);
+			Global_PlayerColor = settings.getInt("Global_PlayerColor", Global_PlayerColor);
+			Global_Difficulty = settings.getInt("Global_Difficulty", Global_Difficulty);
+			Global_RushMode = settings.getInt("Global_RushMode", Global_RushMode);
+			Global_OnlineProfile = settings.getInt("Global_OnlineProfile", Global_OnlineProfile);
+			Global_Profile = settings.getInt("Global_Profile", 1);
+			// Profile 0 holds the rules in use: those saved, else the chosen profile's.
+			setProfile(Global_Profile);
+			GameProfile p = Profiles.get(0);
+			p.BoardSize = settings.getInt("Global_BoardSize", p.BoardSize);
+			p.Global_MustTake = settings.getBoolean("Global_MustTake", p.Global_MustTake);
+			p.Global_MustTake_Rules = settings.getInt("Global_MustTake_Rules", p.Global_MustTake_Rules);
+			p.Global_TakeBackWards = settings.getBoolean("Global_TakeBackWards", p.Global_TakeBackWards);
+			p.Global_KingLongMoves = settings.getBoolean("Global_KingLongMoves", p.Global_KingLongMoves);
+			p.Global_MustTake_KingCaptureFirst = settings.getBoolean("Global_MustTake_KingCaptureFirst", p.Global_MustTake_KingCaptureFirst);
+			p.AutoBecomeKing = settings.getBoolean("AutoBecomeKing", p.AutoBecomeKing);
+			p.MenCanCaptureKings = settings.getBoolean("MenCanCaptureKings", p.MenCanCaptureKings);
+			p.CheckersPosition = settings.getInt("CheckersPosition", p.CheckersPosition);
+			p.WhoStartsFirst = settings.getInt("WhoStartsFirst", p.WhoStartsFirst);
+			for (int n = 0; n < 8; n++)
+				Profiles.get(n).PlayerRating = ReadPlayerRank(n);
+			interstitial_shows = getSharedPreferences("all", 0).getLong("interstitial_shows", interstitial_shows);
+			GE.font = Typeface.DEFAULT;
+			GE.font_symbol = Typeface.DEFAULT_BOLD;
+			GE.LoadBackground();
+			GE.ReloadGraphics();
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result)
+		{
+			mShadowMaxShift = 10;
+			new GameActivity$13(GameActivity.this).run();
+			change_locale_if(false);
+			ResetGameResources();
+			GotoMainMenu(false);
+		}
+	}
 
 	/**
 	 * The three lists are appended together, so one index names the same endpoint in each. A new
@@ -4511,7 +4448,7 @@ public class GameActivity extends Activity {
 
 		try {
 			// If the stop task cannot be launched, the player is stopped and released directly.
-			stop_music_Task task = new stop_music_Task();
+			GameActivity$stop_music_Task task = new GameActivity$stop_music_Task(this);
 			task.execute();
 		}catch (Throwable o) {
 			try {
@@ -4560,36 +4497,12 @@ public class GameActivity extends Activity {
 		}
 		if (GH.mStarted)
 		{
-			// GH is polled every 60 ms from the start. The result is applied on the UI thread, so
-			// tiltstate is written only there. KitKat and later use ROTATION_0, older levels
-			// ROTATION_90. Errors from adjust are dropped so polling continues.
+			// The gyro angles move the buttons' shadows; GH is polled every 60 ms.
 			myTimer = new Timer();
-			myTimer.schedule(new TimerTask()
-			{
-
-				@Override
-				public void run()
-				{
-					runOnUiThread(new Runnable()
-					{
-
-						@Override
-						public void run()
-						{
-
-							try
-							{if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) GE.tiltstate = GH.adjust(Surface.ROTATION_0);
-							else GE.tiltstate = GH.adjust(Surface.ROTATION_90);
-							}
-							catch (Exception ey)
-							{}
-						}
-					});
-
-				}
-			}, 0, 60);
+			myTimer.schedule(new GameActivity$18(this), 0, 60);
 		}
-		play_music_Task task = new play_music_Task();
+		if (SoundM == null) SoundM = new SoundManager(this);
+		GameActivity$play_music_Task task = new GameActivity$play_music_Task(this);
 		task.execute();
 		isActivityActive = true;
 	}
@@ -4664,7 +4577,7 @@ public class GameActivity extends Activity {
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		} catch (Exception | Error e) {
 		}
-		readFBParams_Task readFBParams=new readFBParams_Task();
+		GameActivity$readFBParams_Task readFBParams=new GameActivity$readFBParams_Task(this);
 		readFBParams.execute();
 	}
 
@@ -4694,7 +4607,7 @@ public class GameActivity extends Activity {
 	public void play_sound(int resid) {
 		// Sound plays only when enabled and a manager exists; playback errors are dropped.
 		if (Global_Sound && SoundM != null) try {
-			SoundM.play(resid);
+			new SoundPlayTask(SoundM, resid, 0).run();
 		} catch (Exception cantHappen) {
 		}
 

@@ -497,77 +497,7 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 		}
 		this.act.RushStop();
 		this.ClearData(0);
-		act.runOnUiThread(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				String tx = "";
-				String info = "";
-				if (GD.GameType == 1)
-				{
-					tx = getContext().getResources().getString(R.string.id_AI) + ": ";
-					if (GD.Difficulty == 0) info = "(Easy)";
-					if (GD.Difficulty == 1) info = "(Medium)";
-					if (GD.Difficulty == 2) info = "(Hard)";
-
-					ArrayList<String> list = new ArrayList<String>();
-					list.add(getContext().getResources().getString(R.string.id_NEWGAME));
-					list.add(getContext().getResources().getString(R.string.id_SamePlayerColor));
-					list.add(getContext().getResources().getString(R.string.id_NEWGAMEChangeColor));
-					list.add(getContext().getResources().getString(R.string.id_JustCancelDialog));
-
-					if (GD.Winner == 3)
-					{
-						act.Title(tx+info);
-						act.Msg(getContext().getResources().getString(R.string.id_Draw));
-						
-					}
-					else
-					{
-						if (GD.Winner == GD.MyPlayer)
-						{
-							act.Title(tx+info);
-							act.Msg(getContext().getResources().getString(R.string.id_YouWon));
-						}
-						if (GD.Winner != GD.MyPlayer)
-						{
-							act.Title(tx+info);
-							act.Msg(getContext().getResources().getString(R.string.id_AIWon));
-						}
-					}
-					act.ButtonList(list);
-				}
-				else
-				{
-					if (GD.Winner == GD.MyPlayer)
-					{
-						info = act.getResources().getString(R.string.Global_YouAreWinner);
-						tx = act.getResources().getString(R.string.id_YouWon);
-					}
-					else
-					{
-						if (GD.Winner == 3)
-						{
-							info = act.getResources().getString(R.string.Global_ItIsDraw);
-							tx = getContext().getResources().getString(R.string.id_Draw);
-						}
-						else
-						{
-							info = act.getResources().getString(R.string.Global_OtherWinner);
-							tx = getContext().getString(R.string.id_AIWon);
-						}
-					}
-					
-					ArrayList<String> list2 = new ArrayList<String>();
-					list2.add(getContext().getResources().getString(R.string.id_JustCancelDialog));
-					
-					act.Msg(info);
-					act.Title(tx);
-					act.ButtonList(list2);
-				}
-			}
-		});
+		act.runOnUiThread(new GameClassWinningRunnable(this, GameClosed));
 	}
 	return result;
 }
@@ -590,7 +520,7 @@ public final void ClearData(int LG)
 	}
 }
 //---------------------------------------------------------------------------------------
-public final void DoActionDown(int x, int y,DoOtherPlayer D)
+public final void DoActionDown(int x, int y,GameClassIdHolder D)
 {
 	// On touch-down, a pickable piece under (x, y) is lifted into a floating CheckerView. If the
 	// touch hits no such piece, the lifted piece is kept only when (x, y) lies on one of its
@@ -769,7 +699,7 @@ public final void DoActionUP(int x, int y)
 public void DoOtherPLayerMoves(int action,int fx,int fy,int tx)
 {
 	// This replays a remote action. Action 1 lifts the piece at column fx, row fy with a synthetic
-	// touch-down at its rect corner, and the DoMove callback issues the touch-up. Action 1 is
+	// touch-down at its rect corner; its CheckerView then releases it on the target of move tx. Action 1 is
 	// ignored once a winner is set. Action 2 hands the turn to player 1.
 	switch(action)
 	{
@@ -779,20 +709,7 @@ public void DoOtherPLayerMoves(int action,int fx,int fy,int tx)
 		act.dump_bug+="DoOtherPLayerMoves-"+Integer.toString(action)+"@"+Integer.toString(fx)+"@"+Integer.toString(fy)+"@"+Integer.toString(tx)+"|";
 		try
 		{
-		 DoActionDown(this.GD.board[fy][fx].rct.left,this.GD.board[fy][fx].rct.top,new DoOtherPlayer()
-		 {
-			@Override
-			public void DoMove(int fx, int fy, int tx)
-			{
-				try
-				{
-					DoActionUP(GD.board[tx][fy].rct.left+2,GD.board[tx][fy].rct.top-2);
-				}catch(Exception ee)
-				{
-					ee.printStackTrace();
-				}
-			}
-		 });
+		 DoActionDown(this.GD.board[fy][fx].rct.left,this.GD.board[fy][fx].rct.top,new GameClassIdHolder(this, tx));
 		}catch(Exception fdg)
 		{
 			// On CurrentScreen 69, a NullPointerException appends every cell (row-column-player, 0
@@ -822,12 +739,7 @@ public void DoOtherPLayerMoves(int action,int fx,int fy,int tx)
 						}
 					}
 				}
-				this.act.runOnUiThread(new Runnable(){
-					@Override
-					public void run() {
-						act.ASB("#222233","#ff9900",Html.fromHtml("<b>Error. Please contact us and describe how this happened.</b><br><br>A report has been sent to us for analyze.<br><br>Note: Please click close on the native Android message that is going to appear soon!</br>"));
-					}
-			    	});
+				this.act.runOnUiThread(new GameClassErrorRunnable(this));
 			}
 		}
 	  }break;
@@ -1346,101 +1258,14 @@ public final void RunAI(PlayerChecker Predator)
 	AI.start();
 }
 //---------------------------------------------------------------------------------------
-@SuppressLint("HandlerLeak")
-public final Handler AIHandler = new Handler()
+public final Handler AIHandler = new GameClassHandler(this);
+//---------------------------------------------------------------------------------------
+// Set by the in-game menu while it closes; Backgr_Resume redraws the board afterwards.
+public boolean Backgr_Pause;
+public void Backgr_Resume()
 {
-	@Override
-	public void handleMessage(Message msg)
-	{
-		// Each message carries one candidate: obj is the CheckerView and arg1 is the move id.
-		CheckerView IM = (CheckerView) msg.obj;
-		if (IM.predatoris_me)
-		{
-			// If the candidate is the piece already capturing and the chosen step is not final,
-			// moves from that step are added and a new search starts at one lower difficulty.
-			// Nothing is played yet.
-			if (IM.checker.possible_moves.element_size > 0&&(!IM.checker.possible_moves.IsLastID((short) msg.arg1)))
-			{
-				IM.predatoris_me = false;
-				IM.mid = msg.arg1;
-				IM.checker.AddMoves(GameClass.this, GD.board, IM.checker, GD.CurrentPlayer, (short) msg.arg2,(short) msg.arg2, msg.arg1);
-				AI.AI_Moves = new ArrayList<CheckerView>(); 
-				AI = new AIThread(GameClass.this,this,GD.board,(short) (act.Global_Difficulty-1),GD.CurrentPlayer,IM.checker);
-				AI.start();
-				return;
-			}
-		}
-		if (AI.AI_Moves != null)
-		{
-			boolean concat=true;
-			// Captures are counted only when every slot of elements is filled. arg2 is overwritten
-			// with the number of capturing moves, and the candidate is kept only if that count
-			// reaches AI.Max.
-			for(int t2=0;t2<IM.checker.possible_moves.elements.length;t2++)
-			{
-				if(IM.checker.possible_moves.elements[t2]==null)
-				{
-					concat=false;
-					break;
-				}
-			}
-			int kf=0;
-			if(concat)
-			{
-			for(int t=0;t<IM.checker.possible_moves.element_size;t++)
-			{
-				if(IM.checker.possible_moves.elements[t].take_checker())
-				{
-					kf++;			
-				}
-			}
-			}
-			msg.arg2=(short) kf;
-			msg.obj = IM;
-			if((msg.arg2>=AI.Max)&&(concat))
-			{
-				AI.filered_moves.add(msg);
-			}
-		}
-		else
-		{
-			msg.obj = IM;
-			AI.filered_moves.add(msg);
-		}
-		// With no candidate kept, the AI side is declared the loser. With Test_AI, the result is
-		// turned into a draw afterwards.
-		if (AI.filered_moves.size() == 0)
-		{
-			GD.Winner = (byte) (3-GD.CurrentPlayer);
-			CheckWinnerOrDraw(0);
-			if (GD.Test_AI) GD.Winner = (byte) (3);
-			return;
-		}
-		Message[] AIMoves = (Message[]) Array.newInstance(Message.class,AI.filered_moves.size());
-		for (int i = 0; i < AI.filered_moves.size(); i++)
-		{
-			AIMoves[i]= AI.filered_moves.get(i);
-		}
-		// A random candidate among those kept is played.
-		Message message = AIMoves[new Random().nextInt(AIMoves.length)];
-		IM = (CheckerView) message.obj;
-		StartMovingChecker = IM.checker;
-		// the chosen checker is lifted from the board and animated as the active checker
-		GD.board[IM.checker.Y][IM.checker.X] = null;
-		activeChecker = IM;
-		addView(IM);
-		ArrayList<CheckerMove> moves = new ArrayList<CheckerMove>();
-		moves.add(IM.checker.possible_moves.GetById((short) message.arg1));
-		short id = (IM.checker.possible_moves.GetById((short) message.arg1).from_move);
-		while (id > -1)
-		{
-		  CheckerMove r=IM.checker.possible_moves.GetById(id);
-		  moves.add(0, r);
-		  id = r.from_move;
-		}
-		MoveChecker(0, moves,StartMovingChecker);
-	}
-};
+	invalidate();
+}
 
 //---------------------------------------------------------------------------------------
 public void Undo(int q)
@@ -1637,21 +1462,7 @@ public void onAttachedToWindow()
 	// The player state is refreshed every second on the UI thread, starting after 100 ms. The
 	// timer is cancelled on detach and at game end.
 	this.t = new Timer();
-	this.t.scheduleAtFixedRate(new TimerTask()
-	{
-		@Override
-		public void run()
-		{
-			act.runOnUiThread(new Runnable()
-			{
-				@Override
-				public void run()
-				{
-					act.GE.DrawPlayerState(GD.CurrentPlayer,1);
-				}
-			});
-		}
-	}, 100, 1000);
+	this.t.scheduleAtFixedRate(new GameClassTimerTask(this), 100, 1000);
 }
 @Override
 public void onDetachedFromWindow()

@@ -25,7 +25,7 @@ public class GameData implements Serializable {
      * These arrays are indexed by player number 1 or 2; index 0 is unused.
      */
     public final String[] Player_Names = new String[]{"", "You", "Droid"};
-    public final ArrayList Player_takes = new ArrayList();
+    public final ArrayList<ArrayList<PlayerChecker>> Player_takes = new ArrayList<ArrayList<PlayerChecker>>();
     public final int[] Players_times = new int[]{0, 0, 0};
     public int Total_moves = 0;
     /**
@@ -35,9 +35,10 @@ public class GameData implements Serializable {
     public short MyPlayer = 1;
     public int BoardWidth = 0;
     public int BorderWidth = 0;
-    public final ArrayList UndoList = new ArrayList();
-    public final ArrayList RedoList = new ArrayList();
+    public final ArrayList<UndoClass> UndoList = new ArrayList<UndoClass>();
+    public final ArrayList<UndoClass> RedoList = new ArrayList<UndoClass>();
     public boolean isMoving = false;
+    public long LastMove;
     public final _SerRect BoundsRect = new _SerRect();
     public int Profile = 0;
     public int[] DailyDate = new int[]{0, 0, 0};

@@ -4,7 +4,7 @@ package com.bp.checkers;
  * One step of a move. Steps of a multi-capture chain link back through from_move to the step they
  * continue; -1 marks the first step.
  */
-public class CheckerMove {
+public class CheckerMove implements java.io.Serializable {
     public CheckerMovesList Owner = null;
 
     public byte new_X = 0;

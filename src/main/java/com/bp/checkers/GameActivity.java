@@ -922,21 +922,7 @@ public class GameActivity extends Activity {
 		mycheckbutton.isList=true;
 		mycheckbutton.intValue=Profiles.get(Global_Profile).BoardSize;
 		mycheckbutton.array=BoardSize_txt;
-		mycheckbutton.setOnClickListener(new View.OnClickListener() 
-		{
-			public void onClick(View view)
-			{
-				try
-				{
-					GameActivity.this.Profiles.get(Global_Profile).BoardSize=mycheckbutton.intValue;
-					mydatatag.setText(Profiles.get(Global_Profile).Title);
-					mydatatag.Value=false;//the settings no longer match a stored profile
-					mydatatag.invalidate();
-				}
-				catch (Exception e){}
-
-			}
-		});
+		mycheckbutton.setOnClickListener(new GameActivity$65(this, this, mycheckbutton, mydatatag));
 		// Each option row is 90% of the screen width wide and 12% of it high, set 7% of the height
 		// below the previous row. On a 1080x1920 screen that is 972x129 px at a top offset of 307
 		// px.
@@ -950,31 +936,7 @@ public class GameActivity extends Activity {
 		final CheckButton myt = new CheckButton(this);
 		myt.setText(getString(R.string.id_Must_Capture));
 		myt.Value=Profiles.get(Global_Profile).Global_MustTake;
-		myt.setOnClickListener(new View.OnClickListener() 
-			{
-				public void onClick(View view)
-				{
-					try
-					{
-						GameActivity.this.Profiles.get(Global_Profile).Global_MustTake=myt.Value;
-						//the capture rule only applies when capturing is mandatory
-						if (myt.Value)
-						{
-							// The capture rule button is found by the id set on it below, before
-							// any click can occur.
-							findViewById(R.id.capturerule_id).setVisibility(View.VISIBLE);
-						}
-						else
-						{
-							findViewById(R.id.capturerule_id).setVisibility(View.INVISIBLE);
-						}
-						mydatatag.setText(Profiles.get(Global_Profile).Title);
-						mydatatag.Value=false;//the settings no longer match a stored profile
-						mydatatag.invalidate();
-					}
-					catch (Exception e){}
-				}
-			});
+		myt.setOnClickListener(new GameActivity$66(this, myt, mydatatag));
 
 		tmp = (int)(GE.metrics.widthPixels*0.9);
 		RelativeLayout.LayoutParams trackerLP2 = new RelativeLayout.LayoutParams(tmp, (int)(GE.metrics.widthPixels*0.12));
@@ -991,21 +953,7 @@ public class GameActivity extends Activity {
 		mycheckbutton3.isList=true;
 		mycheckbutton3.intValue=Profiles.get(Global_Profile).Global_MustTake_Rules;
 		mycheckbutton3.array=capture_rule_txt;
-		mycheckbutton3.setOnClickListener(new View.OnClickListener() 
-		{
-			public void onClick(View view)
-			{
-				try
-				{
-					GameActivity.this.Profiles.get(Global_Profile).Global_MustTake_Rules=mycheckbutton3.intValue;
-					mydatatag.setText(Profiles.get(Global_Profile).Title);
-					mydatatag.Value=false;//the settings no longer match a stored profile
-					mydatatag.invalidate();
-				}
-				catch (Exception e){}
-
-			}
-		});
+		mycheckbutton3.setOnClickListener(new GameActivity$67(this, this, mycheckbutton3, mydatatag));
 		
 		if (Profiles.get(Global_Profile).Global_MustTake==true)
 		{
@@ -1027,21 +975,7 @@ public class GameActivity extends Activity {
 		final CheckButton mycheckbutton2 = new CheckButton(this); //capture backwards
 		mycheckbutton2.setText(getString(R.string.id_Capture_Backwards));
 		mycheckbutton2.Value=Profiles.get(Global_Profile).Global_TakeBackWards;
-		mycheckbutton2.setOnClickListener(new View.OnClickListener() 
-		{
-			public void onClick(View view)
-			{
-				try
-				{
-					GameActivity.this.Profiles.get(Global_Profile).Global_TakeBackWards=mycheckbutton2.Value;
-					mydatatag.setText(Profiles.get(Global_Profile).Title);
-					mydatatag.Value=false;//the settings no longer match a stored profile
-					mydatatag.invalidate();
-				}
-				catch (Exception e){}
-
-			}
-		});
+		mycheckbutton2.setOnClickListener(new GameActivity$68(this, mycheckbutton2, mydatatag));
 		tmp = (int) (GE.metrics.widthPixels*0.9);
 		RelativeLayout.LayoutParams trackerLP5 = new RelativeLayout.LayoutParams(tmp, (int) (GE.metrics.widthPixels*0.12));
 		trackerLP5.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1055,21 +989,7 @@ public class GameActivity extends Activity {
 		mycheckbutton1.setText(getString(R.string.id_Flying_kings));
 		mycheckbutton1.Value=Profiles.get(Global_Profile).Global_KingLongMoves;
 		   
-		mycheckbutton1.setOnClickListener(new View.OnClickListener() 
-		{
-			public void onClick(View view)
-			{
-				try
-				{
-					GameActivity.this.Profiles.get(Global_Profile).Global_KingLongMoves=mycheckbutton1.Value;
-					mydatatag.setText(Profiles.get(Global_Profile).Title);
-					mydatatag.Value=false;//the settings no longer match a stored profile
-					mydatatag.invalidate();
-				}
-				catch (Exception e){}
-
-			}
-		});
+		mycheckbutton1.setOnClickListener(new GameActivity$69(this, mycheckbutton1, mydatatag));
 		tmp = (int) (GE.metrics.widthPixels*0.9);
 		RelativeLayout.LayoutParams trackerLP4 = new RelativeLayout.LayoutParams(tmp, (int) (GE.metrics.widthPixels*0.12));
 		trackerLP4.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1099,39 +1019,7 @@ public class GameActivity extends Activity {
 		mydatatag.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(GE.metrics.heightPixels*0.047f));
 		mydatatag.isCheckBox=false;
 		mydatatag.isProfile=true;
-		mydatatag.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View view) 
-			{
-				try
-				{
-					// Snaps the edited settings to the first stored profile that matches, then
-					// syncs every control to it. Value true marks the label as matching a profile
-					// again.
-					Global_Profile = FindCorrectProfile();
-					//
-					mycheckbutton1.Value=Profiles.get(Global_Profile).Global_KingLongMoves;
-					mycheckbutton2.Value=Profiles.get(Global_Profile).Global_TakeBackWards;
-					myt.Value=Profiles.get(Global_Profile).Global_MustTake;
-					mycheckbutton3.intValue=Profiles.get(Global_Profile).Global_MustTake_Rules;
-					if (Profiles.get(Global_Profile).Global_MustTake==true)
-					{
-						mycheckbutton3.setVisibility(View.VISIBLE);
-					}
-					else
-					{
-						mycheckbutton3.setVisibility(View.INVISIBLE);
-					}
-					((CheckButton)findViewById(R.id.boardsize_id)).intValue=Profiles.get(Global_Profile).BoardSize;
-					((CheckButton)findViewById(R.id.boardsize_id)).invalidate();
-						
-					mydatatag.setText(Profiles.get(Global_Profile).Title);
-					mydatatag.Value=true;
-					mydatatag.invalidate();
-				}
-				catch (Exception e){}
-			}
-		});
+		mydatatag.setOnClickListener(new GameActivity$70(this, this, mydatatag, mycheckbutton1, mycheckbutton2, myt, mycheckbutton3));
 		
 		int tmp2 = (int) (GE.metrics.widthPixels*1.0);
 		RelativeLayout.LayoutParams Type_of_game2LP = new RelativeLayout.LayoutParams(
@@ -1147,12 +1035,7 @@ public class GameActivity extends Activity {
 		MenuButton MoreSettings = new MenuButton(this);
 		MoreSettings.left=true;
 		MoreSettings.setText(getString(R.string.id_more_Settings));
-		MoreSettings.setOnClickListener(new View.OnClickListener() 
-		{
-			public void onClick(View view)
-			{
-			}
-		});
+		MoreSettings.setOnClickListener(new GameActivity$71(this));
 		RelativeLayout.LayoutParams MoreSettingsLP = new RelativeLayout.LayoutParams
 		(
 				(int) (GE.metrics.widthPixels*0.90),
@@ -1172,17 +1055,7 @@ public class GameActivity extends Activity {
 			Difficulty.isList=true;
 			Difficulty.intValue=Global_Difficulty;
 			Difficulty.array=Difficulty_names;
-			Difficulty.setOnClickListener(new View.OnClickListener() 
-			{
-				public void onClick(View view)
-				{
-					try
-					{
-						Global_Difficulty=Difficulty.intValue;
-					}
-					catch (Exception e){}
-				}
-			});
+			Difficulty.setOnClickListener(new GameActivity$72(this, this, Difficulty));
 			tmp = (int) (GE.metrics.widthPixels*0.90);
 			RelativeLayout.LayoutParams Difficulty_LP = new RelativeLayout.LayoutParams
 			(tmp, (int) (GE.metrics.widthPixels*0.12));
@@ -1197,17 +1070,7 @@ public class GameActivity extends Activity {
 			RushMode.isList=true;
 			RushMode.intValue = Global_RushMode;
 			RushMode.array = RushMode_txt;
-			RushMode.setOnClickListener(new View.OnClickListener() 
-			{
-				public void onClick(View view)
-				{
-					try
-					{
-						Global_RushMode=RushMode.intValue;
-					}
-					catch (Exception e){}
-				}
-			});
+			RushMode.setOnClickListener(new GameActivity$73(this, this, RushMode));
 			tmp = (int)(GE.metrics.widthPixels*0.90);
 			RelativeLayout.LayoutParams RushMode_LP = new RelativeLayout.LayoutParams
 				(tmp, (int)(GE.metrics.widthPixels*0.12));
@@ -1229,14 +1092,14 @@ public class GameActivity extends Activity {
 			}
 		};
 		scaper.item_txt.add("D");
-		scaper.item_clicks.add(mynewlist1);
+		scaper.item_clicks.add(new GameActivity$74(this));
 		
 		View.OnClickListener mynewlist1a = new View.OnClickListener()
 		{
 			public void onClick(View view){}
 		};
 		scaper.item_txt.add("");
-		scaper.item_clicks.add(mynewlist1a);
+		scaper.item_clicks.add(new GameActivity$75(this));
 
 		View.OnClickListener mynewlist2 = new View.OnClickListener()
 		{
@@ -1245,7 +1108,7 @@ public class GameActivity extends Activity {
 			}
 		};
 		scaper.item_txt.add("E");
-		scaper.item_clicks.add(mynewlist2);
+		scaper.item_clicks.add(new GameActivity$76(this));
 		//
 		View.OnClickListener mylist2b = new View.OnClickListener()
 		{
@@ -1254,7 +1117,7 @@ public class GameActivity extends Activity {
 			}
 		};
 		scaper.item_txt.add("L");
-		scaper.item_clicks.add(mylist2b);
+		scaper.item_clicks.add(new GameActivity$77(this));
 		//
 		
 		View.OnClickListener mynewlist3 = new View.OnClickListener()
@@ -1268,7 +1131,7 @@ public class GameActivity extends Activity {
 		};
 		
 		scaper.item_txt.add("P");
-		scaper.item_clicks.add(mynewlist3);
+		scaper.item_clicks.add(new GameActivity$78(this, NewScreen, OldScreen));
 		
 		((RelativeLayout)(findViewById(R.id.activity_game))).addView(scaper);
 	}
@@ -3573,14 +3436,7 @@ public class GameActivity extends Activity {
 		    Button btn_new_game = new MenuButton(GameActivity.this);
 		    
 		    RelativeLayout.LayoutParams btn_params_new_game = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.8), (int) ((double) DLG_HEIGHT*0.14));
-	        btn_new_game.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-	    	{
-				dialog.dismiss();
-				// Starts a new instance with the same intent, extras included, and then closes
-				// this one.
-				startActivity(getIntent());
-				finish();
-	    	}});
+	        btn_new_game.setOnClickListener(new GameActivity$26(this));
 	        btn_new_game.setText(getString(R.string.id_New_Game));
 	        btn_params_new_game.addRule(RelativeLayout.CENTER_HORIZONTAL);
 	        btn_params_new_game.setMargins(0, (int) ((double) DLG_HEIGHT*0.6), 0, 0);
@@ -3589,11 +3445,7 @@ public class GameActivity extends Activity {
 
 		// add GOTO main menu 
 		Button btn_exit = new MenuButton(GameActivity.this);
-		btn_exit.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-			dialog.dismiss();
-			finish();
-		    }});
+		btn_exit.setOnClickListener(new GameActivity$27(this));
 		btn_exit.setText(getString(R.string.id_Goto_menu));
            
 		RelativeLayout.LayoutParams btn_params_exit = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.8), (int) ((double) DLG_HEIGHT*0.14));

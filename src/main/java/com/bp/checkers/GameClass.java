@@ -850,6 +850,7 @@ public boolean LoadData(int LG)
 		{
 		  ois = new ObjectInputStream(input);
 		  GD = (GameData) ois.readObject();
+		  ReloadGraphics();
 		  RefreshUndo();
 		  ois.close();
 		  invalidate();
@@ -958,54 +959,9 @@ public final void MoveChecker(final int index,final ArrayList<CheckerMove> moves
 	if(cx==0) {cx=(int)this.activeChecker.AttachedX;}
 	if(cy==0) {cy=(int)this.activeChecker.AttachedY;}
 	// The translation is relative: moving by rct.left-cx puts the view's left edge on the target
-	// cell. Each step takes 400 ms.
-	this.activeChecker.animate().setDuration(400).translationXBy( (cx - rct.left)*(-1)).translationYBy( (cy - rct.top)*(-1)).withEndAction(new Runnable(){
-		@Override
-		public void run()
-		{
-			  int tx=(int)activeChecker.getX();
-		      int ty=(int)activeChecker.getY();
-		      if(tx==0) {tx=(int)activeChecker.AttachedX;}
-		      if(ty==0) {ty=(int)activeChecker.AttachedY;}
-		        GD.board[newy2][newx2] = me;
-		        GD.board[newy2][newx2].X = (byte) newx2;
-		        GD.board[newy2][newx2].Y = (byte) newy2;
-		        // rct.left+(tx-rct.left) reduces to tx, so the rect follows where the view
-		        // actually stopped while keeping the cell's size. With a cell of 8..141 and tx 10,
-		        // the rect becomes 10..143.
-		        GD.board[newy2][newx2].rct.set(rct.left+(tx - rct.left), rct.top+(ty - rct.top), rct.right+(tx - rct.left), rct.bottom+(ty - rct.top));
-		        if (moves.get(index).take_checker())
-		        {
-		          // the taken checker goes to the list of the player who took it
-		          GD.Player_takes.get(GD.CurrentPlayer).add(GD.board[moves.get(index).take_Y][moves.get(index).take_X]);
-		          GD.board[moves.get(index).take_Y][moves.get(index).take_X] = null;
-		        }
-		        if ((((GD.CurrentPlayer == 1) && (newy2 == (GD.blocks-1))) || ((GD.CurrentPlayer == 2) && (newy2 == 0))) && (me._Kind == 1))
-		        {
-		          me._Kind = 2;
-		        }
-		        // Each step starts the next from the animation end action, so steps run one after
-		        // another. The turn passes only after the last step.
-		        if (index + 1 < moves.size())
-		        {
-		          MoveChecker(index + 1,moves, me);
-		          return;
-		        }
-		        activeChecker.isAnimating = false;
-		        activeChecker.clearAnimation();
-		        removeView(activeChecker);
-		        activeChecker = null;
-				GD.isMoving=false;
-				GD.Total_moves++;
-				ChangePlayer((short) (3 - GD.CurrentPlayer),false);
-	}
-	}).withStartAction(new Runnable(){
-	    @Override
-	    public void run()
-	    {
-	    	activeChecker.isAnimating = true;
-	    }	
-	}).start();
+	// cell. Each step takes 400 ms; the start clears the piece's square and the end action places
+	// it, takes the captured piece, continues a capture and passes the turn.
+	this.activeChecker.animate().setDuration(400).translationXBy( (cx - rct.left)*(-1)).translationYBy( (cy - rct.top)*(-1)).withStartAction(new GameClassRemoveRunnable(this)).withEndAction(new GameClassMoveRunnable(this, newy2, newx2, me, this, rct, moves.get(index).Id, (short) index, moves)).start();
 }
 //---------------------------------------------------------------------------------------
 public boolean isAI()
@@ -1015,6 +971,8 @@ public boolean isAI()
 //---------------------------------------------------------------------------------------
 public void NewGame()
 {
+	// A search still running for the old board is stopped, so its answer cannot land on this one.
+	if (AI != null) { AI.Stop(); AI = null; }
 	this.StartMovingChecker=null;
 	// Starting a game blanks autosave slot 0.
 	ClearData(0);
@@ -1254,7 +1212,7 @@ public final void RunAI(PlayerChecker Predator)
 		AI.Stop();
 		AI = null;
 	}
-	AI = new AIThread(this,AIHandler,GD.board,(short) this.act.Global_Difficulty,GD.CurrentPlayer,Predator);
+	AI = new AIThread(this,AIHandler,GD.board,(short) GD.Difficulty,GD.CurrentPlayer,Predator);
 	AI.start();
 }
 //---------------------------------------------------------------------------------------
@@ -1453,7 +1411,7 @@ public void onAttachedToWindow()
 	// Slot LG is loaded only once. Resetting LG means a later attach starts a new game instead.
 	if(this.LG>-1)
 	{
-		LoadData(this.LG);
+		if(!LoadData(this.LG)) this.NewGame();
 		this.LG=-1;
 	}else
 	{

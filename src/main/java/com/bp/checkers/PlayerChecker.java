@@ -629,8 +629,8 @@ public class PlayerChecker implements Serializable {
             }
         } else { //Check To Find At least One Take Move In Each Direction
             int direction_has_take = 0;
-            // Directions are numbered 1 to 4, so Direction_MaxTakes must have an index up to 4.
-            for (int j = 1; j < 5; j++) { //For Each Direction
+            // Directions are numbered 0 to 3, the indexes of Direction_MaxTakes.
+            for (int j = 0; j < 4; j++) { //For Each Direction
                 moves_size = possible_moves.size();
                 direction_has_take = 0;
                 for (int i = 0; i < moves_size; i++)

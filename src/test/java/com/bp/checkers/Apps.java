@@ -3,8 +3,11 @@ package com.bp.checkers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -45,5 +48,55 @@ final class Apps {
                 return;
             }
         throw new AssertionError("no button " + a.getString(stringId));
+    }
+
+    /** Lets animations and posted work run for the given time. */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The running game board. */
+    static GameClass game(GameActivity a) {
+        return (GameClass) a.findViewById(R.id.game_id);
+    }
+
+    /** Drags the piece on column x, row y (row 0 at the bottom) to column tx, row ty by touch. */
+    static void move(GameClass gc, int x, int y, int tx, int ty) {
+        touch(gc, MotionEvent.ACTION_DOWN, x, y);
+        touch(gc, MotionEvent.ACTION_UP, tx, ty);
+        idle(3000);
+    }
+
+    static void touch(GameClass gc, int action, int x, int y) {
+        int cell = gc.GD.BoardWidth / gc.GD.blocks;
+        float px = gc.GD.BorderWidth + cell * x + cell / 2f;
+        float py = gc.GD.BorderWidth + cell * (gc.GD.blocks - 1 - y) + cell / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, px, py, 0);
+        gc.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
+    }
+
+    /** Waits, up to 20 s, for the computer's answer to be played. */
+    static void awaitTurn(GameClass gc, int player) throws InterruptedException {
+        for (int i = 0; i < 400 && (gc.GD.CurrentPlayer != player || gc.GD.isMoving); i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+    }
+
+    /** Taps slot i of the screen's icon bar (the last one, above a dialog's own bar). */
+    static void bar(GameActivity a, int i) {
+        View root = a.dialog != null && a.dialog.isShowing() ? a.dialog.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
+        List<MainMenu> bars = find(root, MainMenu.class);
+        MainMenu m = bars.get(bars.size() - 1);
+        float x = m.getWidth() * (i + 0.5f) / m.ITEMS_COUNT, y = m.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+            m.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle(500);
     }
 }

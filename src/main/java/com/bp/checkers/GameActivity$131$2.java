@@ -25,6 +25,7 @@ implements AdapterView.OnItemClickListener {
         this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(n)).Title);
         this.parent.activity.SetProfile();
         if (this.parent.activity.ma != null) {
+            this.parent.activity.ma.GameIndex = n;
             this.parent.activity.ma.notifyDataSetChanged();
         }
         this.parent.activity.InvalidateAllMenuButtons(true);

@@ -1247,10 +1247,13 @@ public class GameActivity extends Activity {
 			// the GridView's own touch handling is bypassed.
 			@Override public boolean onTouchEvent(final MotionEvent ev) {
 				int num=cAdapter.onTouchEvent(ev);
-				// Redraws only on a press where the adapter returns something other than -1. Moves
-				// and releases never trigger a redraw.
+				// Redraws only on a press where the adapter returns something other than -1. A
+				// release on a day offers that day's challenges.
 				if((num!=-1)&&(ev.getAction() == MotionEvent.ACTION_DOWN)){
 					invalidate();
+				}
+				if((num!=-1)&&(ev.getAction() == MotionEvent.ACTION_UP)){
+					StartDailyChallenge(num);
 				}
 				return true;
 			}
@@ -1309,6 +1312,24 @@ public class GameActivity extends Activity {
 		}});
 		PBut4.item_txt.add("");PBut4.item_clicks.add(new GameActivity$137(this));
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(PBut4);
+	}
+
+	/**
+	 * Offers the five challenges of a day, the DAILY columns (normal, hard, hard without undo, hard
+	 * with a 7 s and with a 5 s rush), and starts the chosen one against the computer.
+	 */
+	public final void StartDailyChallenge(final int day) {
+		final int[] date = {day, cAdapter.mMonth, cAdapter.mYear};
+		final Dialog listdialog = new Dialog(this);
+		ArrayList<String> kinds = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.daily_challenges)));
+		ShowListDialog(listdialog, getString(R.string.id_Daily_Challenge) + " " + day, null, 1.2d, kinds, new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int kind, long id) {
+				listdialog.dismiss();
+				GameProfile prof = Profiles.get(Global_Profile);
+				StartGame(1, 1, Global_Profile, Global_PlayerColor, BoardSize[prof.BoardSize], kind == 0 ? 2 : 3, kind == 3 ? 4 : kind == 4 ? 2 : 0, kind != 2,
+						kind, date, ReadDailyChalange(Global_Profile, date[0], date[1], date[2]), -1, prof.WhoStartsFirst, prof.CheckersPosition);
+			}
+		}, null);
 	}
 
 	/**
@@ -1734,49 +1755,15 @@ public class GameActivity extends Activity {
 			menu_items.ITEMS_COUNT = 5;
 
 			menu_items.item_txt.add("D");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-
-					if (isSignedIn() == true)
-						GotoStats();
-					else
-						beginUserInitiatedSignIn();
-
-				}
-			});
-
-			menu_items.item_txt.add("");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-				}
-			});
-
+			menu_items.item_clicks.add(new GameActivity$126(this));
+			menu_items.item_txt.add("?");
+			menu_items.item_clicks.add(new GameActivity$127(this));
 			menu_items.item_txt.add("E");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-				}
-			});
-
+			menu_items.item_clicks.add(new GameActivity$128(this));
 			menu_items.item_txt.add("L");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-
-					if (isSignedIn() == false)
-						beginUserInitiatedSignIn();
-
-				}
-			});
-
-			menu_items.item_txt.add("");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-				}
-			});
+			menu_items.item_clicks.add(new GameActivity$129(this));
+			menu_items.item_txt.add("T");
+			menu_items.item_clicks.add(new GameActivity$130(this));
 
 			((RelativeLayout) findViewById(R.id.activity_game)).addView(menu_items);
 		}
@@ -3044,16 +3031,7 @@ public class GameActivity extends Activity {
 		
 		change_locale_if(false);
 		RushPause();
-		dialog = new Dialog(GameActivity.this) {
-			@Override
-			public void onBackPressed() 
-			{
-				  dismiss();
-				  // Clears the field so the next ShowSetup does not try to dismiss a dialog that
-				  // is already closed.
-				  GameActivity.this.dialog = null;
-		    }
-			};
+		dialog = new GameActivity$53(this, this);
 	  
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
@@ -3116,25 +3094,7 @@ public class GameActivity extends Activity {
 		btn.isList = true;
 		btn.intValue = Global_BackgroundGraphics;
 		btn.array = BackGround_names;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-			final CheckButton b = (CheckButton )view;
-			// A new list dialog is made on every click and is dismissed from inside its item
-			// listener.
-			final Dialog list_dialog = new Dialog(GameActivity.this);
-			
- 	    	ShowListDialog(list_dialog,getString(R.string.id_Background),null, 0.05,new ArrayList<Object>(Arrays.asList(BackGround_names)),new AdapterView.OnItemClickListener() {
- 	    		public void onItemClick(final AdapterView<?> adapterView, final View arg1, final int position, final long arg3) {
- 	    			b.intValue = position;
- 	    			Global_BackgroundGraphics = position;
- 	    		   	list_dialog.dismiss();
- 	    				
- 	    	    	// Reopens the setup dialog so the background row shows the newly picked value.
- 	    	    	// ShowSetup dismisses the old one first.
- 	    	    	ShowSetup();
-	 	     	}}, null);							
-			
-  		}});
+		btn.setOnClickListener(new GameActivity$56(this, this, btn, DLG_WINDTH, DLG_HEIGHT, (DialogBG) layout));
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.1), 0, 0);
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -3147,15 +3107,7 @@ public class GameActivity extends Activity {
 		btn.isList = true;
 		btn.intValue = Global_BoardGraphics;
 		btn.array = BoardGraphics_names;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-	     	final CheckButton b = (CheckButton)view;
-     		b.intValue = (b.intValue + 1) % b.array.length;
-     		Global_BoardGraphics = b.intValue;
-     		// No rebuild happens for the board style, so the button must redraw itself to show the
-     		// new name.
-     		b.invalidate();
-	     	}});		
+		btn.setOnClickListener(new GameActivity$57(this, this, btn));		
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.18), 0, 0);
@@ -3165,12 +3117,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_Music));
 		btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((float) DLG_HEIGHT*0.045f));
  		btn.Value = Global_Music;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-	     	final CheckButton b = (CheckButton)view;
-     		b.Value = !b.Value;
- 			Global_Music = b.Value;
-     	}});
+		btn.setOnClickListener(new GameActivity$58(this, btn));
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.26), 0, 0);
@@ -3210,12 +3157,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_Moves_highlight));
 		btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((float) DLG_HEIGHT*0.045f));
 		btn.Value = Global_ShowMoves;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-	     	final CheckButton b = (CheckButton)view;
-     		b.Value = !b.Value;
- 			Global_ShowMoves = b.Value;
-     	}});
+		btn.setOnClickListener(new GameActivity$61(this, btn));
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.5), 0, 0);
@@ -3225,12 +3167,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_automove));
 		btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((float) DLG_HEIGHT*0.045f));
 		btn.Value = Global_AutoMove;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-	     	final CheckButton b = (CheckButton)view;
-     		b.Value = !b.Value;
- 			Global_AutoMove = b.Value;
-     	}});
+		btn.setOnClickListener(new GameActivity$62(this, btn));
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.58), 0, 0);
@@ -3257,12 +3194,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_Play_as));
 		btn.isCheckBox = false;
 		btn.isPlayerColor = true;
-		btn.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
-		{
-	     	final CheckButton b = (CheckButton)view;
-	     	b.Value = !b.Value;
-	     	b.invalidate();
-     	}});
+		btn.setOnClickListener(new GameActivity$64(this, btn));
 		btn_params = new RelativeLayout.LayoutParams((int) ((double) DLG_WINDTH*0.9), (int) ((double) DLG_HEIGHT*0.10));
 		btn_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		btn_params.setMargins(0, (int) ((double) DLG_HEIGHT*0.74), 0, 0);

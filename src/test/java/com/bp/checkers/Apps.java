@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +41,10 @@ final class Apps {
         return out;
     }
 
-    /** The button on the screen whose text is the given string resource, clicked. */
+    /** The button on the screen, or in the open dialog, whose text is the given string, clicked. */
     static void tap(GameActivity a, int stringId) {
-        for (MenuButton b : find(a.findViewById(R.id.activity_game), MenuButton.class))
+        View root = a.dialog != null && a.dialog.isShowing() ? a.dialog.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
+        for (MenuButton b : find(root, MenuButton.class))
             if (b.getText().toString().equals(a.getString(stringId))) {
                 b.performClick();
                 idle();
@@ -98,5 +101,38 @@ final class Apps {
             e.recycle();
         }
         idle(500);
+    }
+
+    /** Picks row i of the list dialog shown last. */
+    static void pickRow(int i) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        idle(500);
+    }
+
+    /** Empties the board, so that a test can set up its own position with place(). */
+    static void clear(GameClass gc) {
+        for (PlayerChecker[] row : gc.GD.board) java.util.Arrays.fill(row, null);
+    }
+
+    /** Puts a man (kind 1) or king (kind 2) of the player on column x, row y. */
+    static PlayerChecker place(GameClass gc, int player, int x, int y, int kind) {
+        PlayerChecker p = new PlayerChecker((byte) player, true, (byte) 0);
+        p.Player = (byte) player;
+        p.Type = (byte) player;
+        p._Kind = (byte) kind;
+        p.X = (byte) x;
+        p.Y = (byte) y;
+        int cell = gc.GD.BoardWidth / gc.GD.blocks;
+        int left = gc.GD.BorderWidth + cell * x, top = gc.GD.BorderWidth + cell * (gc.GD.blocks - 1 - y);
+        p.rct.set(left, top, left + cell, top + cell);
+        gc.GD.board[y][x] = p;
+        return p;
+    }
+
+    /** Hands the turn to the player, which works out the moves of the position. */
+    static void turn(GameClass gc, int player) {
+        gc.ChangePlayer((short) player, false);
+        idle();
     }
 }

@@ -1755,15 +1755,15 @@ public class GameActivity extends Activity {
 			menu_items.ITEMS_COUNT = 5;
 
 			menu_items.item_txt.add("D");
-			menu_items.item_clicks.add(new GameActivity$126(this));
+			menu_items.item_clicks.add(new GameActivity$120(this));
 			menu_items.item_txt.add("?");
-			menu_items.item_clicks.add(new GameActivity$127(this));
+			menu_items.item_clicks.add(new GameActivity$121(this));
 			menu_items.item_txt.add("E");
-			menu_items.item_clicks.add(new GameActivity$128(this));
+			menu_items.item_clicks.add(new GameActivity$122(this));
 			menu_items.item_txt.add("L");
-			menu_items.item_clicks.add(new GameActivity$129(this));
+			menu_items.item_clicks.add(new GameActivity$123(this));
 			menu_items.item_txt.add("T");
-			menu_items.item_clicks.add(new GameActivity$130(this));
+			menu_items.item_clicks.add(new GameActivity$124(this));
 
 			((RelativeLayout) findViewById(R.id.activity_game)).addView(menu_items);
 		}
@@ -2120,66 +2120,15 @@ public class GameActivity extends Activity {
 			menu_items.ITEMS_COUNT = 5;
 
 			menu_items.item_txt.add("D");
-			menu_items.item_clicks.add(
-
-					new OnClickListener() {
-						@Override
-						public void onClick(View v) {
-
-							if (isSignedIn() == true)
-								GotoStats();
-							else
-								beginUserInitiatedSignIn();
-
-						}
-
-					}
-
-			);
-
+			menu_items.item_clicks.add(new GameActivity$126(this));
 			menu_items.item_txt.add("?");
-			menu_items.item_clicks.add(
-
-					new OnClickListener() {
-						@Override
-						public void onClick(View v) {
-						}
-
-					}
-
-			);
-
+			menu_items.item_clicks.add(new GameActivity$127(this));
 			menu_items.item_txt.add("E");
-			menu_items.item_clicks.add(
-
-					new OnClickListener() {
-						@Override
-						public void onClick(View v) {
-						}
-
-					}
-
-			);
-
+			menu_items.item_clicks.add(new GameActivity$128(this));
 			menu_items.item_txt.add("L");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-
-					if (isSignedIn() == false) {
-						beginUserInitiatedSignIn();
-						return;
-					}
-
-				}
-			});
-
+			menu_items.item_clicks.add(new GameActivity$129(this));
 			menu_items.item_txt.add("T");
-			menu_items.item_clicks.add(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-				}
-			});
+			menu_items.item_clicks.add(new GameActivity$130(this));
 
 			((RelativeLayout) findViewById(R.id.activity_game)).addView(menu_items);
 
@@ -3699,7 +3648,7 @@ public class GameActivity extends Activity {
                 }
             }
             if (Winner == 3) {
-                sql += "DRAWS=DRAWS+1 ";
+                sql = "UPDATE STATS SET DRAWS=DRAWS+1 ";
             }
             sql += " WHERE ";
             sql += " PROFILE_ID=" + Integer.toString(Profile);

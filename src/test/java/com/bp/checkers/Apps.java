@@ -89,9 +89,10 @@ final class Apps {
         }
     }
 
-    /** Taps slot i of the screen's icon bar (the last one, above a dialog's own bar). */
+    /** Taps slot i of the icon bar of the open dialog, else of the screen. */
     static void bar(GameActivity a, int i) {
-        View root = a.dialog != null && a.dialog.isShowing() ? a.dialog.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        View root = d != null && d.isShowing() ? d.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
         List<MainMenu> bars = find(root, MainMenu.class);
         MainMenu m = bars.get(bars.size() - 1);
         float x = m.getWidth() * (i + 0.5f) / m.ITEMS_COUNT, y = m.getHeight() / 2f;

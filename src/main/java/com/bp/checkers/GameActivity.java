@@ -355,7 +355,7 @@ public class GameActivity extends Activity {
                     gc.NewGame();
                 }
                 // Type 9 closes the wait dialog (only for connection type 4) and the general
-                // dialog, then returns to the main menu.
+                // dialog, returns to the main menu and tells that the opponent left.
                 if (fields[0].equalsIgnoreCase("9")) {
                     GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
                     if (gc != null && gc.GD != null && connectionType == 4) {
@@ -396,32 +396,21 @@ public class GameActivity extends Activity {
                         activity.GotoMainMenu(false);
                     }
                     activity.GotoMainMenu(false);
+                    activity.runOnUiThread(new GameActivity$155(activity, true));
                 }
                 // In type 5, field 1 is compared as text. "0" is a draw offer, "1" accepts an
                 // offer, and any other value, such as "00", counts as a refusal.
                 if (fields[0].equalsIgnoreCase("5")) {
                     if (fields[1].equalsIgnoreCase("0")) {
-                        // The rush timer stays paused while the offer is open. "Yes" ends the game
-                        // as a draw (3) and "No" resumes the timer.
+                        // The rush timer stays paused while the offer is open. "Yes" tells the
+                        // proposer and ends the game as a draw (3); "No" tells the proposer and
+                        // resumes the timer.
                         activity.RushPause();
                         final GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
                         String string = activity.getString(R.string.id_propose_draw);
-                        final Dialog drawDialog = new Dialog(activity);
-                        activity.show_YES_NO(drawDialog, "", string, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                drawDialog.dismiss();
-                                if (gc != null) {
-                                    gc.CheckWinnerOrDraw(3);
-                                }
-                            }
-                        }, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                drawDialog.dismiss();
-                                activity.RushResume();
-                            }
-                        });
+                        final Dialog drawDialog = new GameActivity$4(activity, activity);
+                        activity.show_YES_NO(drawDialog, "", string, new GameActivity$5(activity, drawDialog, gc.GD.MultiplayerType, gc),
+                                new GameActivity$6(activity, gc.GD.MultiplayerType, drawDialog));
                     } else if (fields[1].equalsIgnoreCase("1")) {
                         GameClass gc = activity.CurrentGameClass;
                         if (gc != null) {
@@ -2754,12 +2743,7 @@ public class GameActivity extends Activity {
 		mainMenu.ITEMS_COUNT = 5;
 		mainMenu.isDialog = true;
 		mainMenu.item_txt.add("D");
-		mainMenu.item_clicks.add(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				_dialog.dismiss();
-			}
-		});
+		mainMenu.item_clicks.add(new GameActivity$114(this, _dialog));
 		RelativeLayout.LayoutParams _lp = new RelativeLayout.LayoutParams((int)((float)W * 0.9f), (int)((double)W * 0.15D));
 		_lp.setMargins(0, 0, 0, (int)((double)W * 0.03D));
 		_lp.addRule(12);
@@ -3899,16 +3883,7 @@ public class GameActivity extends Activity {
 
         Nearby.getConnectionsClient(this).requestConnection(
                 (String) null, endpointId, mConnectionLifecycleCallback)
-                .addOnCompleteListener(new OnCompleteListener<Void>() {
-
-                    @Override
-                    public void onComplete(Task<Void> task) {
-                        // A failed request allows a new connection attempt
-                        if (!task.isSuccessful() && LANconnecting == 1) {
-                            LANconnecting = 0;
-                        }
-                    }
-                });
+                .addOnCompleteListener(new GameActivity$92(this, endpointId));
     }
 
     @Override

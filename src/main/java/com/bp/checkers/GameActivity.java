@@ -1534,6 +1534,8 @@ public class GameActivity extends Activity {
 											// resume right away.
 											interstitial_last_shown_time = System.currentTimeMillis();// success
 											mInterstitialAd = null;
+											// Then the screen that waited behind the ad opens.
+											new GameActivity$12$1(new GameActivity$12(GameActivity.this)).onAdDismissedFullScreenContent();
 										}
 
 										@Override
@@ -1603,16 +1605,7 @@ public class GameActivity extends Activity {
 
 		tempbtn.small = true;
 
-		tempbtn.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-				if (isSignedIn() == false)
-					beginUserInitiatedSignIn();
-
-			}
-		});
+		tempbtn.setOnClickListener(new GameActivity$117(this));
 
 		RelativeLayout.LayoutParams layout3 = new RelativeLayout.LayoutParams(
 				(int) (GE.metrics.widthPixels * 0.8), (int) (GE.metrics.widthPixels * 0.09));
@@ -1631,40 +1624,7 @@ public class GameActivity extends Activity {
 		((CheckButton) tempbtn2).isCheckBox = false;
 		((CheckButton) tempbtn2).isProfile = true;
 		((CheckButton) tempbtn2).isProfileOnline = true;
-		tempbtn2.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				// Let the user pick one of the profiles for online play
-				ArrayList list = new ArrayList();
-
-				for (int i = 0; i < Profiles.size(); i++) {
-					list.add(((GameProfile) Profiles.get(i)).Title);
-				}
-
-				ArrayAdapter<String> adapter = new ArrayAdapter<String>(GA,
-						android.R.layout.select_dialog_item, list);
-
-				AlertDialog.Builder ProfileSelectBuilder = new AlertDialog.Builder(GA);
-
-				ProfileSelectBuilder.setTitle(GA.getString(R.string.id_Choose_a_profile));
-
-				ProfileSelectBuilder.setAdapter(adapter,
-						new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int item) {
-								// The dialog position is used as the Profiles index. This holds
-								// because the title list is built in Profiles order.
-								Global_OnlineProfile = item;
-
-								tempbtn2.setText(((GameProfile) Profiles.get(item)).Title);
-							}
-						});
-
-				ProfileSelectBuilder.show();
-
-			}
-		});
+		tempbtn2.setOnClickListener(new GameActivity$118(this, this, (CheckButton) tempbtn2));
 
 		RelativeLayout.LayoutParams layout2 = new RelativeLayout.LayoutParams(
 				(int) (GE.metrics.widthPixels * 1.0), (int) (GE.metrics.widthPixels * 0.15));
@@ -1715,16 +1675,7 @@ public class GameActivity extends Activity {
 		// Play button
 		Button playbtn = new MenuButton(this);
 		playbtn.setText(getString(R.string.id_play));
-		playbtn.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-				if (isSignedIn() == false)
-					beginUserInitiatedSignIn();
-
-			}
-		});
+		playbtn.setOnClickListener(new GameActivity$119(this));
 
 		RelativeLayout.LayoutParams layout5 = new RelativeLayout.LayoutParams(
 				(int) (GE.metrics.widthPixels * 0.8), (int) (GE.metrics.widthPixels * 0.2));
@@ -3826,8 +3777,8 @@ public class GameActivity extends Activity {
 
         OptionalPendingResultImpl OptionalPendingResult;
         // There are three outcomes: an eligible saved result, an immediate failed result when
-        // isBasicSignIn, or an enqueued silent request. Only a successful task reaches
-        // onSignInSucceeded; failures end silently.
+        // isBasicSignIn, or an enqueued silent request. A successful task reaches
+        // onSignInSucceeded; a failure starts the interactive sign-in.
         if (opptionalRet != null) {
             zzi.zzci.d("Eligible saved sign in result found");
             Preconditions.checkNotNull(opptionalRet, "Result must not be null");
@@ -3855,16 +3806,7 @@ public class GameActivity extends Activity {
         OptionalPendingResult.zaa.addStatusListener(zapSignInResult);
 
         // Await completion of the silent sign-in
-        taskCompletionSource.zza.addOnCompleteListener(
-                this,
-                new OnCompleteListener<GoogleSignInAccount>() {
-                    @Override
-                    public void onComplete(Task<GoogleSignInAccount> task) {
-                        if (task.isSuccessful()) {
-                            onSignInSucceeded();
-                        }
-                    }
-                });
+        taskCompletionSource.zza.addOnCompleteListener(this, new GameActivity$16(this));
     }
 
     public final void connectToLAN(String endpointId) {
@@ -4065,6 +4007,7 @@ public class GameActivity extends Activity {
 		{
 			mShadowMaxShift = 10;
 			new GameActivity$13(GameActivity.this).run();
+			adView = new AdView(GameActivity.this);
 			change_locale_if(false);
 			ResetGameResources();
 			GotoMainMenu(false);
@@ -4235,12 +4178,8 @@ public class GameActivity extends Activity {
 		TaskApiCall.Builder callBuilder = new TaskApiCall.Builder(null);
 		callBuilder.zaa = new zzbg(remoteCall);
 		Task task = api.zaa(0, callBuilder.build());
-		// The success result is ignored.
-		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
-			@Override
-			public void onSuccess(Object result) {
-			}
-		});
+		// On success the player name and id are kept in "opt_dat".
+		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new GameActivity$161(this));
 		// startMatch is cleared before the attempt, so the sign-in is tried only once per request.
 		if (startMatch)
 		{	startMatch = false;

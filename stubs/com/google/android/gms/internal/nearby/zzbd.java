@@ -74,6 +74,7 @@ public class zzbd extends GoogleApi implements ConnectionsClient {
         synchronized (LOCK) {
             clients.clear();
             endpoints.clear();
+            lastId = 0;
         }
     }
 

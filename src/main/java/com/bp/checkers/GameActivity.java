@@ -2383,6 +2383,7 @@ public class GameActivity extends Activity {
 		editor.putBoolean("Global_AutoMove", this.Global_AutoMove);
 		editor.putInt("Global_Language", this.Global_Language);
 		editor.putInt("Global_BoardGraphics", this.Global_BoardGraphics);
+		editor.putInt("Global_BackgroundGraphics", this.Global_BackgroundGraphics);
 		editor.putBoolean("Global_UNDO", this.Global_UNDO);
 		editor.putInt("Global_PlayerColor", this.Global_PlayerColor);
 		editor.putInt("Global_Difficulty", this.Global_Difficulty);
@@ -3974,6 +3975,7 @@ public class GameActivity extends Activity {
 			Global_UNDO = settings.getBoolean("Global_UNDO", Global_UNDO);
 			Global_Language = settings.getInt("Global_Language", -1);
 			Global_BoardGraphics = settings.getInt("Global_BoardGraphics", Global_BoardGraphics);
+			Global_BackgroundGraphics = settings.getInt("Global_BackgroundGraphics", Global_BackgroundGraphics);
 			Global_PlayerColor = settings.getInt("Global_PlayerColor", Global_PlayerColor);
 			Global_Difficulty = settings.getInt("Global_Difficulty", Global_Difficulty);
 			Global_RushMode = settings.getInt("Global_RushMode", Global_RushMode);

@@ -1316,7 +1316,7 @@ public class GameActivity extends Activity {
 				listdialog.dismiss();
 				GameProfile prof = Profiles.get(Global_Profile);
 				StartGame(1, 1, Global_Profile, Global_PlayerColor, BoardSize[prof.BoardSize], kind == 0 ? 2 : 3, kind == 3 ? 4 : kind == 4 ? 2 : 0, kind != 2,
-						kind, date, ReadDailyChalange(Global_Profile, date[0], date[1], date[2]), -1, prof.WhoStartsFirst, prof.CheckersPosition);
+						kind, date, new int[]{0, 0, 0, 0, 0}, -1, prof.WhoStartsFirst, prof.CheckersPosition);
 			}
 		}, null);
 	}
@@ -4010,7 +4010,6 @@ public class GameActivity extends Activity {
 			mShadowMaxShift = 10;
 			new GameActivity$13(GameActivity.this).run();
 			adView = new AdView(GameActivity.this);
-			change_locale_if(false);
 			ResetGameResources();
 			GotoMainMenu(false);
 		}

@@ -1,5 +1,7 @@
 package com.bp.checkers;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,14 +45,22 @@ final class Apps {
 
     /** The button on the screen, or in the open dialog, whose text is the given string, clicked. */
     static void tap(GameActivity a, int stringId) {
-        View root = a.dialog != null && a.dialog.isShowing() ? a.dialog.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
+        tap(a, a.getString(stringId));
+    }
+
+    static void tap(GameActivity a, String text) {
+        tap(a.dialog != null && a.dialog.isShowing() ? a.dialog.getWindow().getDecorView() : a.findViewById(R.id.activity_game), text);
+    }
+
+    /** The button under root with the given text, clicked. */
+    static void tap(View root, String text) {
         for (MenuButton b : find(root, MenuButton.class))
-            if (b.getText().toString().equals(a.getString(stringId))) {
+            if (b.getText().toString().equals(text)) {
                 b.performClick();
                 idle();
                 return;
             }
-        throw new AssertionError("no button " + a.getString(stringId));
+        throw new AssertionError("no button " + text);
     }
 
     /** Lets animations and posted work run for the given time. */
@@ -94,7 +104,11 @@ final class Apps {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         View root = d != null && d.isShowing() ? d.getWindow().getDecorView() : a.findViewById(R.id.activity_game);
         List<MainMenu> bars = find(root, MainMenu.class);
-        MainMenu m = bars.get(bars.size() - 1);
+        tapBar(bars.get(bars.size() - 1), i);
+    }
+
+    /** Taps slot i of the icon bar m. */
+    static void tapBar(MainMenu m, int i) {
         float x = m.getWidth() * (i + 0.5f) / m.ITEMS_COUNT, y = m.getHeight() / 2f;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
@@ -104,9 +118,18 @@ final class Apps {
         idle(500);
     }
 
+    /** The list of the list dialog shown last. */
+    static ListView list() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        ListView lv = find(d.getWindow().getDecorView(), ListView.class).get(0);
+        assertNotNull(lv.getAdapter());
+        return lv;
+    }
+
     /** Picks row i of the list dialog shown last. */
     static void pickRow(int i) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        ListView list = list();
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         idle(500);
     }
@@ -118,7 +141,7 @@ final class Apps {
 
     /** Puts a man (kind 1) or king (kind 2) of the player on column x, row y. */
     static PlayerChecker place(GameClass gc, int player, int x, int y, int kind) {
-        PlayerChecker p = new PlayerChecker((byte) player, true, (byte) 0);
+        PlayerChecker p = new PlayerChecker((byte) player, true, gc.GD.AutoBecomeKing ? (byte) gc.GD.blocks : 0);
         p.Player = (byte) player;
         p.Type = (byte) player;
         p._Kind = (byte) kind;

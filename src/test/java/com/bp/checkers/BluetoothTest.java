@@ -30,9 +30,7 @@ public class BluetoothTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Apps.tap(a, R.string.id_Multiplayer);
-        for (MenuButton b : Apps.find(a.findViewById(R.id.activity_game), MenuButton.class))
-            if (b.getText().toString().equals("Bluetooth")) b.performClick();
-        Apps.idle();
+        Apps.tap(a, "Bluetooth");
         assertEquals(71, a.CurrentScreen);
         Apps.tap(a, R.string.id_creategame);
         BluetoothService service = a.mBTController.mBluetoothService;

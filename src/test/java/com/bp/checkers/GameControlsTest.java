@@ -1,12 +1,9 @@
 package com.bp.checkers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3, 4 and 5: in-game controls, Resume, rush mode; all from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +35,21 @@ public class GameControlsTest {
         assertEquals(two, pos(gc));
 
         Apps.bar(a, 0);
-        tapIn(a.dialog, R.string.id_Save_game);
-        row(list(), 0);
+        Apps.tap(a, R.string.id_Save_game);
+        Apps.pickRow(0);
         play(gc);
         assertEquals(4, gc.GD.Total_moves);
         Apps.bar(a, 0);
-        tapIn(a.dialog, R.string.id_Load_game);
-        row(list(), 1);
+        Apps.tap(a, R.string.id_Load_game);
+        Apps.pickRow(1);
         assertEquals(2, gc.GD.Total_moves);
         assertEquals(two, pos(gc));
         assertEquals(1, gc.GD.CurrentPlayer);
 
         play(gc);
         Apps.bar(a, 0);
-        tapIn(a.dialog, R.string.id_GameLogs);
-        ListView log = list();
+        Apps.tap(a, R.string.id_GameLogs);
+        ListView log = Apps.list();
         assertEquals(4, log.getCount());
         assertTrue(log.getAdapter().getItem(0).toString().startsWith("#4 "));
         log.getOnItemLongClickListener().onItemLongClick(log, null, 1, 1); // back to after move #2
@@ -63,7 +59,7 @@ public class GameControlsTest {
         assertEquals(1, gc.GD.CurrentPlayer);
 
         Apps.bar(a, 0);
-        tapIn(a.dialog, R.string.id_Restart);
+        Apps.tap(a, R.string.id_Restart);
         assertEquals(0, gc.GD.Total_moves);
         assertEquals(start, pos(gc));
     }
@@ -78,8 +74,8 @@ public class GameControlsTest {
         String four = pos(gc);
         back(a);
         assertTrue(a.dialog.isShowing());
-        tapIn(a.dialog, R.string.id_Goto_menu);
-        bar(ShadowDialog.getLatestDialog(), 3); // Y
+        Apps.tap(a, R.string.id_Goto_menu);
+        Apps.bar(a, 3); // Y
         assertEquals(3, a.CurrentScreen);
         Apps.tap(a, R.string.id_resume);
         assertEquals(69, a.CurrentScreen);
@@ -95,7 +91,7 @@ public class GameControlsTest {
         Apps.tap(a, R.string.id_Single_Player);
         a.findViewById(R.id.rushmode_id).performClick();
         Apps.idle();
-        row(list(), 1); // "4 sec"
+        Apps.pickRow(1); // "4 sec"
         assertEquals(1, a.Global_RushMode);
         Apps.bar(a, 4);
         GameClass gc = Apps.game(a);
@@ -149,39 +145,6 @@ public class GameControlsTest {
         Apps.idle();
     }
 
-    private static void tapIn(Dialog d, int stringId) {
-        for (MenuButton b : Apps.find(d.getWindow().getDecorView(), MenuButton.class))
-            if (b.getText().toString().equals(d.getContext().getString(stringId))) {
-                b.performClick();
-                Apps.idle();
-                return;
-            }
-        throw new AssertionError("no button " + stringId);
-    }
-
-    private static void bar(Dialog d, int i) {
-        MainMenu m = Apps.find(d.getWindow().getDecorView(), MainMenu.class).get(0);
-        float x = m.getWidth() * (i + 0.5f) / m.ITEMS_COUNT, y = m.getHeight() / 2f;
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-            m.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        Apps.idle(500);
-    }
-
-    private static ListView list() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        ListView lv = Apps.find(d.getWindow().getDecorView(), ListView.class).get(0);
-        assertNotNull(lv.getAdapter());
-        return lv;
-    }
-
-    private static void row(ListView lv, int i) {
-        lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-        Apps.idle(500);
-    }
 
     private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -19,9 +19,7 @@ public class HotSeatTest {
         GameActivity a = Apps.start();
         Apps.tap(a, R.string.id_Multiplayer);
         assertEquals(6, a.CurrentScreen);
-        for (MenuButton b : Apps.find(a.findViewById(R.id.activity_game), MenuButton.class))
-            if (b.getText().toString().equals("Hot Seat")) b.performClick();
-        Apps.idle();
+        Apps.tap(a, "Hot Seat");
         assertEquals(2, a.CurrentScreen);
         assertEquals(1, a.findViewById(R.id.activity_game).getTag());
         Apps.bar(a, 4);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.widget.ListView;
 import com.google.android.gms.internal.nearby.zzbd;
 import java.util.List;
@@ -28,7 +27,7 @@ public class LanTest {
         GameActivity host = Apps.start(), join = Apps.start();
         for (GameActivity a : new GameActivity[] {host, join}) {
             Apps.tap(a, R.string.id_Multiplayer);
-            click(a, "LAN");
+            Apps.tap(a, "LAN");
             assertEquals(72, a.CurrentScreen);
         }
         Apps.tap(host, R.string.id_creategame);
@@ -76,21 +75,9 @@ public class LanTest {
         assertEquals("", host.remoteLANEndpointId);
     }
 
-    private static void click(GameActivity a, String text) {
-        for (MenuButton b : Apps.find(a.findViewById(R.id.activity_game), MenuButton.class))
-            if (b.getText().toString().equals(text)) b.performClick();
-        Apps.idle();
-    }
-
     /** Taps slot i of the screen's icon bar (the other activity's dialog may be the latest one). */
     private static void bar(GameActivity a, int i) {
         List<MainMenu> bars = Apps.find(a.findViewById(R.id.activity_game), MainMenu.class);
-        MainMenu m = bars.get(bars.size() - 1);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, m.getWidth() * (i + 0.5f) / m.ITEMS_COUNT, m.getHeight() / 2f, 0);
-            m.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        Apps.idle(500);
+        Apps.tapBar(bars.get(bars.size() - 1), i);
     }
 }

@@ -18,8 +18,7 @@ public class OnlineTest {
     public void onlineProfilePlayAndLeaderboardRunTheSignInPath() {
         GameActivity a = Apps.start();
         Apps.tap(a, R.string.id_Multiplayer);
-        for (MenuButton b : Apps.find(a.findViewById(R.id.activity_game), MenuButton.class))
-            if (b.getText().toString().equals("Online")) b.performClick();
+        Apps.tap(a, "Online");
         Apps.idle(500);
         assertEquals(8, a.CurrentScreen);
         assertEquals(9001, shadowOf(a).getNextStartedActivityForResult().requestCode);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.view.MotionEvent;
-import java.util.Arrays;
 import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,9 +151,7 @@ public class RulesTest {
         a.Global_Profile = 0;
         rules.accept(a.Profiles.get(0));
         Apps.tap(a, R.string.id_Multiplayer);
-        for (MenuButton b : Apps.find(a.findViewById(R.id.activity_game), MenuButton.class))
-            if (b.getText().toString().equals("Hot Seat")) b.performClick();
-        Apps.idle();
+        Apps.tap(a, "Hot Seat");
         Apps.bar(a, 4);
         GameClass gc = Apps.game(a);
         assertEquals(2, gc.GD.GameType);
@@ -164,19 +161,8 @@ public class RulesTest {
 
     /** Replaces the board as NewGame fills it and hands the turn over as the game does. */
     private static void setUp(GameClass gc, int toMove, int[]... pieces) {
-        GameData d = gc.GD;
-        for (PlayerChecker[] row : d.board) Arrays.fill(row, null);
-        int cell = d.BoardWidth / d.blocks;
-        for (int[] p : pieces) {
-            PlayerChecker c = new PlayerChecker((byte) p[2], true, d.AutoBecomeKing ? (byte) d.blocks : 0);
-            c.Type = (byte) p[2];
-            c._Kind = (byte) p[3];
-            c.X = (byte) p[0];
-            c.Y = (byte) p[1];
-            c.rct.set(d.BorderWidth + cell * p[0], d.BorderWidth + cell * (d.blocks - 1 - p[1]),
-                    d.BorderWidth + cell * (p[0] + 1), d.BorderWidth + cell * (d.blocks - p[1]));
-            d.board[p[1]][p[0]] = c;
-        }
+        Apps.clear(gc);
+        for (int[] p : pieces) Apps.place(gc, p[2], p[0], p[1], p[3]);
         gc.ChangePlayer((short) toMove, true);
         Apps.idle();
     }

@@ -31,7 +31,8 @@ public class CalendarAdapter extends BaseAdapter {
 	public final int[][] mData = new int[32][];
 	public final String[] mWeekDays = new String[7];
 	private int mReadIndex;
-	private int mWidth = 0;
+	// the grid view's width, set by the view before it draws
+	public int mWidth = 0;
 	private final float mGlyphSize;
 
 	public CalendarAdapter(GameActivity act, int month, int year, DisplayMetrics metrics, int cellHeight)
@@ -108,7 +109,6 @@ public class CalendarAdapter extends BaseAdapter {
 	{
 		if (mReadIndex != GameIndex)
 			populateMonth();
-		mWidth = canvas.getWidth();
 		float cw = mWidth / 7f;
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.FILL);

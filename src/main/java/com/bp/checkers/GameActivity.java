@@ -1249,6 +1249,7 @@ public class GameActivity extends Activity {
 			// Drawing is done entirely by the adapter with the shared PAINT, which is allocated
 			// once outside onDraw rather than on every frame.
 			@Override protected void onDraw(final Canvas canvas) {
+				cAdapter.mWidth=getWidth();
 				cAdapter.OnDraw(canvas, PAINT);
 			}
 		};

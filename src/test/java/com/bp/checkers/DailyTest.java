@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import java.util.Calendar;
 import org.junit.Test;
@@ -21,7 +22,6 @@ public class DailyTest {
     @Test
     public void aWonChallengeIsMarkedOnTheCalendar() {
         Calendar now = Calendar.getInstance();
-        int day = now.get(Calendar.DAY_OF_MONTH);
         GameActivity a = Apps.start();
         Apps.tap(a, R.string.id_Daily_Challenge);
         assertEquals(4, a.CurrentScreen);
@@ -31,6 +31,8 @@ public class DailyTest {
         Apps.bar(a, 3);
         assertEquals(now.get(Calendar.MONTH), a.cAdapter.mMonth);
         assertEquals(now.get(Calendar.YEAR), a.cAdapter.mYear);
+        // the first row's last column, where a wrong width misses most
+        int day = 7 - a.cAdapter.mFirstDay;
 
         touchDay(a, day);
         Apps.pickRow(0);
@@ -51,10 +53,11 @@ public class DailyTest {
         assertEquals(0, a.cAdapter.mData[day][1]);
     }
 
+    // The window is drawn as the screen does, so the calendar lays itself out inside it.
     private static GridView drawGrid(GameActivity a) {
-        GridView grid = Apps.find(a.findViewById(R.id.activity_game), GridView.class).get(0);
-        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
-        return grid;
+        View root = a.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return Apps.find(a.findViewById(R.id.activity_game), GridView.class).get(0);
     }
 
     private static void touchDay(GameActivity a, int day) {

@@ -69,6 +69,26 @@ public class StatsSettingsProfilesTest {
         assertEquals(null, again.mplayer_music);
     }
 
+    private static void tapLanguage(GameActivity a, int times) {
+        for (int i = 0; i < times; i++)
+            for (CheckButton b : Apps.find(a.dialog.getWindow().getDecorView(), CheckButton.class))
+                if (b.getText().toString().equals(a.getString(R.string.id_Language))) b.performClick();
+        Apps.idle();
+    }
+
+    @Test
+    public void theChosenLanguageTranslatesTheMainMenu() {
+        GameActivity a = Apps.start();
+        Apps.bar(a, 2);
+        tapLanguage(a, 3);
+        assertEquals("de", a.Language_code[a.Global_Language]);
+        MenuButton first = Apps.find(a.findViewById(R.id.activity_game), MenuButton.class).get(0);
+        assertEquals("Einzelspieler", first.getText().toString());
+        tapLanguage(a, 4);
+        first = Apps.find(a.findViewById(R.id.activity_game), MenuButton.class).get(0);
+        assertEquals("Single player", first.getText().toString());
+    }
+
     @Test
     public void aChosenProfileSetsTheRulesOfTheNewGame() {
         GameActivity a = Apps.start();

@@ -63,6 +63,13 @@ final class Apps {
         throw new AssertionError("no button " + text);
     }
 
+    /** The check button under root with the given text, clicked. */
+    static void check(View root, String text) {
+        for (CheckButton b : find(root, CheckButton.class))
+            if (b.getText().toString().equals(text)) b.performClick();
+        idle();
+    }
+
     /** Lets animations and posted work run for the given time. */
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -58,9 +58,7 @@ public class StatsSettingsProfilesTest {
         GameActivity a = first.setup().get();
         Apps.idle();
         Apps.bar(a, 2);
-        for (CheckButton b : Apps.find(a.dialog.getWindow().getDecorView(), CheckButton.class))
-            if (b.getText().toString().equals(a.getString(R.string.id_Music))) b.performClick();
-        Apps.idle();
+        Apps.check(a.dialog.getWindow().getDecorView(), a.getString(R.string.id_Music));
         assertFalse(a.Global_Music);
         first.pause().stop().destroy();
 
@@ -71,9 +69,7 @@ public class StatsSettingsProfilesTest {
 
     private static void tapLanguage(GameActivity a, int times) {
         for (int i = 0; i < times; i++)
-            for (CheckButton b : Apps.find(a.dialog.getWindow().getDecorView(), CheckButton.class))
-                if (b.getText().toString().equals(a.getString(R.string.id_Language))) b.performClick();
-        Apps.idle();
+            Apps.check(a.dialog.getWindow().getDecorView(), a.getString(R.string.id_Language));
     }
 
     @Test
@@ -96,8 +92,7 @@ public class StatsSettingsProfilesTest {
         a.findViewById(R.id.profile_id).performClick();
         Apps.pickRow(2);
         assertEquals(2, a.Global_Profile);
-        for (CheckButton b : Apps.find(a.findViewById(R.id.activity_game), CheckButton.class))
-            if (b.getText().toString().equals(a.getString(R.string.id_Flying_kings))) b.performClick();
+        Apps.check(a.findViewById(R.id.activity_game), a.getString(R.string.id_Flying_kings));
         assertEquals(0, a.Global_Profile);
         Apps.bar(a, 4);
         GameClass gc = Apps.game(a);

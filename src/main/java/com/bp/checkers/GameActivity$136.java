@@ -26,7 +26,7 @@ public class GameActivity$136 implements View.OnClickListener {
         if(ma != null) {
             int mMonth = ma.mMonth;
             // step forward one month, but never past the current month
-            if(mMonth != ma.realMonth) {
+            if(ma.mYear != ma.realYear || mMonth != ma.realMonth) {
                 mMonth++;
                 ma.mMonth = mMonth;
                 // Index 12 is past December, so it wraps to January (0) of the next year.

@@ -16,6 +16,6 @@ public class GameActivity$93$2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         completeListener.gameActivity.waitdialog.dismiss();
-        completeListener.gameActivity.waitingdlg_open = true;
+        completeListener.gameActivity.waitingdlg_open = false;
     }
 }

@@ -393,7 +393,6 @@ public class GameActivity extends Activity {
                                 }
                             });
                         }
-                        activity.GotoMainMenu(false);
                     }
                     activity.GotoMainMenu(false);
                     activity.runOnUiThread(new GameActivity$155(activity, true));
@@ -3207,7 +3206,7 @@ public class GameActivity extends Activity {
 	    	//add game info button
 			MenuButton Btn_info = new MenuButton(GameActivity.this);
 			Btn_info.small = true;
-			Btn_info.setText(getString(R.string.id_your_time) + " - " + GetTXTFromtime(game.Players_times[1]));
+			Btn_info.setText(getString(R.string.id_your_time) + " - " + GetTXTFromtime(game.Players_times[game.MyPlayer]));
 			Btn_info.setOnClickListener(new OnClickListener() { public void onClick(final View view) 
 			{
 				dialog.dismiss();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
+import android.database.Cursor;
 import com.bp.checkers.BT.service.BluetoothService;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,6 +77,14 @@ public class BluetoothTest {
         Apps.bar(a, 0);
         Apps.tap(a, R.string.id_Propose_a_draw);
         assertEquals("5,0,0,0,0,0,0,0,0,0,0,0,0,0,0", read(fromHost));
+        // The peer accepts: the game ends drawn and the draw is counted at level 0.
+        toHost.write("5,1,0,0,0,0,0,0,0,0,0,0,0,0,0".getBytes());
+        toHost.flush();
+        await(() -> gc.GD.Winner == 3);
+        try (Cursor c = a.db.rawQuery("SELECT DRAWS FROM STATS WHERE PROFILE_ID=? AND LEVEL_ID=0", new String[] {Integer.toString(gc.GD.Profile)})) {
+            c.moveToFirst();
+            assertEquals(1, c.getInt(0));
+        }
 
         toHost.write("9,0,0,0,0,0,0,0,0,0,0,0,0,0,0".getBytes());
         toHost.flush();

@@ -297,9 +297,9 @@ public class AIThread extends Thread
 									break;
 								if(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.size()-1) != ((UndoClass)GC.GD.UndoList.get(n-2)).FROM_Y_.get(0))
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_X_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.size()-1))
+								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_X_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n-2)).TO_X_.size()-1))
 									break;		
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_Y_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.size()-1))
+								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_Y_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n-2)).TO_Y_.size()-1))
 									break;
 							}
 							repeatmoves ++;

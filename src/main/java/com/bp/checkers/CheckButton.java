@@ -294,7 +294,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Press marks the button clicked only when editable and stops the animation; release plays
-        // sound 1, clears the pressed look and restarts the animation.
+        // sound 1, and release or cancel clears the pressed look and restarts the animation.
         switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
 		this.clearAnimation();
@@ -304,8 +304,9 @@ public class CheckButton extends Button implements View.OnTouchListener {
                 invalidate();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
-                act.play_sound(1);
+                if (event.getAction() == MotionEvent.ACTION_UP) act.play_sound(1);
 
                 isClicked = false;
                 invalidate();

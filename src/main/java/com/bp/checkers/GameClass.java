@@ -367,7 +367,7 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 				{
 					if ((  (GD.UndoList.get(u).TO_X_.get(GD.UndoList.get(u).TO_X_.size() - 1) != GD.UndoList.get(u - 2).FROM_X_.get(0))
 						|| (GD.UndoList.get(u).TO_Y_.get(GD.UndoList.get(u).TO_Y_.size() - 1) != GD.UndoList.get(u - 2).FROM_Y_.get(0))
-						|| (GD.UndoList.get(u).FROM_X_.get(0) != GD.UndoList.get(u - 2).TO_X_.get(GD.UndoList.get(u).TO_X_.size() - 1))) || (GD.UndoList.get(u).FROM_Y_.get(0) != GD.UndoList.get(u - 2).TO_Y_.get(GD.UndoList.get(u).TO_Y_.size() - 1)))
+						|| (GD.UndoList.get(u).FROM_X_.get(0) != GD.UndoList.get(u - 2).TO_X_.get(GD.UndoList.get(u - 2).TO_X_.size() - 1))) || (GD.UndoList.get(u).FROM_Y_.get(0) != GD.UndoList.get(u - 2).TO_Y_.get(GD.UndoList.get(u - 2).TO_Y_.size() - 1)))
 					{
 						break;
 					}
@@ -391,7 +391,7 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 				{
 					if ((  (this.GD.UndoList.get(u2).TO_X_.get(this.GD.UndoList.get(u2).TO_X_.size() - 1) != this.GD.UndoList.get(u2 - 2).FROM_X_.get(0))
 						|| (this.GD.UndoList.get(u2).TO_Y_.get(this.GD.UndoList.get(u2).TO_Y_.size() - 1) != this.GD.UndoList.get(u2 - 2).FROM_Y_.get(0))
-						|| (this.GD.UndoList.get(u2).FROM_X_.get(0) != this.GD.UndoList.get(u2 - 2).TO_X_.get(this.GD.UndoList.get(u2).TO_X_.size() - 1))) || (this.GD.UndoList.get(u2).FROM_Y_.get(0) != this.GD.UndoList.get(u2 - 2).TO_Y_.get(this.GD.UndoList.get(u2).TO_Y_.size() - 1)))
+						|| (this.GD.UndoList.get(u2).FROM_X_.get(0) != this.GD.UndoList.get(u2 - 2).TO_X_.get(this.GD.UndoList.get(u2 - 2).TO_X_.size() - 1))) || (this.GD.UndoList.get(u2).FROM_Y_.get(0) != this.GD.UndoList.get(u2 - 2).TO_Y_.get(this.GD.UndoList.get(u2 - 2).TO_Y_.size() - 1)))
 					{
 						break;
 					}
@@ -1432,6 +1432,8 @@ public void onDetachedFromWindow()
 		this.t.purge();
 		this.t=null;
 	}
+	// A search still running is stopped, so its answer does not reach a board that is gone.
+	if (AI != null) { AI.Stop(); AI = null; }
 	this.act.CurrentGameClass=null;
 }
 @Override

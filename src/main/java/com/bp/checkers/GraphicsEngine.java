@@ -173,6 +173,7 @@ public class GraphicsEngine
         } 
         catch (OutOfMemoryError e) 
         {
+        	try { if (stream != null) stream.close(); } catch (IOException ex) { }
         	System.gc();
         	return _loadresourceLowRes(src, activity);
         }

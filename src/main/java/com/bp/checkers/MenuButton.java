@@ -145,11 +145,12 @@ public boolean onTouch(View v, MotionEvent event) {
 	                        isClicked=true;
 	                        invalidate();
 	                }
-	                if ((act_ == MotionEvent.ACTION_UP))
+	                if ((act_ == MotionEvent.ACTION_UP) || (act_ == MotionEvent.ACTION_CANCEL))
 	                {
 
-	              // The sound plays on every release, including one outside the button.
-	              act.play_sound(1);
+	              // The sound plays on every release, including one outside the button; a
+	              // cancelled press only gets its look and animation back.
+	              if (act_ == MotionEvent.ACTION_UP) act.play_sound(1);
 
 	              isClicked=false;
 	              invalidate();

@@ -312,10 +312,10 @@ public class PlayerChecker implements Serializable {
 
                 if (gameClass.GD.MustTake_Rules == 3) { //Try to Take Most Of Kings
 
-                    // Rule 3 drops a capture only if it is both shorter than the longest and takes
-                    // fewer kings than the most.
+                    // Rule 3 drops a capture that is shorter than the longest, unless some capture
+                    // takes kings and this one takes as many kings as the most, as in the main filter.
                     for (int i = moves_size - 1; i >= 0; i--)
-                        if (possible_moves.get(i).TakesTillNow < this.possible_moves.MaxTakes && possible_moves.get(i).TakesKingsTillNow < this.possible_moves.MaxKingsTakes)
+                        if (possible_moves.get(i).TakesTillNow < this.possible_moves.MaxTakes && (this.possible_moves.MaxKingsTakes == 0 || possible_moves.get(i).TakesKingsTillNow < this.possible_moves.MaxKingsTakes))
                             this.possible_moves.remove(i);
 
                 }

@@ -18,15 +18,15 @@ public class SoundManager {
 
     @SuppressWarnings("deprecation")
 	public SoundManager(Context context) {
-        // On API 21 and newer the pool uses game audio attributes. Older versions use the
-        // deprecated constructor with up to 5 streams on the music stream.
+        // Up to 5 streams. On API 21 and newer the pool uses game audio attributes. Older versions
+        // use the deprecated constructor on the music stream.
         if (Build.VERSION.SDK_INT >= 21) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build();
 
-            mSoundPool = new SoundPool.Builder()
+            mSoundPool = new SoundPool.Builder().setMaxStreams(5)
                     .setAudioAttributes(audioAttributes).build();
 
         } else

@@ -48,6 +48,24 @@ public class RulesTest {
     }
 
     @Test
+    public void aChainStoppedAfterAKingGoesOnWithItsLongestCaptureOnly() {
+        // Rule 3: the man takes the king and stops on 3,3; from there two men in a row to the
+        // right outweigh the single man to the left.
+        GameClass gc = hotSeat(r -> { r.Global_MustTake = true; r.Global_MustTake_Rules = 3; r.MenCanCaptureKings = true; }, 1,
+                new int[] {1, 1, 1, 1}, new int[] {2, 2, 2, 2}, new int[] {4, 4, 2, 1}, new int[] {4, 6, 2, 1}, new int[] {2, 4, 2, 1});
+        Apps.move(gc, 1, 1, 3, 3);
+        assertNull(gc.GD.board[2][2]);
+        assertEquals(1, gc.GD.CurrentPlayer);
+        Apps.move(gc, 3, 3, 1, 5);
+        assertNull(gc.GD.board[5][1]);
+        assertNotNull(gc.GD.board[4][2]);
+        Apps.touch(gc, MotionEvent.ACTION_DOWN, 0, 0); // drops the lifted man
+        Apps.move(gc, 3, 3, 3, 7);
+        assertNull(gc.GD.board[6][4]);
+        assertEquals(2, gc.GD.CurrentPlayer);
+    }
+
+    @Test
     public void aManCapturesBackwardsWhenAllowed() {
         GameClass gc = backwards(true);
         assertEquals(1, gc.GD.board[1][1].Player);

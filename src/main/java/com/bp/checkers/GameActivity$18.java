@@ -4,7 +4,6 @@ import android.os.Build;
 
 import java.util.TimerTask;
 
-/* compiled from: GameActivity */
 public class GameActivity$18 extends TimerTask {
     /**
      * Runs on a timer and moves the menu-button shadow offset to follow the device tilt.

@@ -3,7 +3,6 @@ package com.bp.checkers;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/* compiled from: GameActivity */
 public class GameActivity$19 implements Runnable {
     public final GameActivity this$0;
     public final boolean val$AutoCheck;

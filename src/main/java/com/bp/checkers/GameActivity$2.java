@@ -1,6 +1,5 @@
 package com.bp.checkers;
 
-/* compiled from: GameActivity */
 public class GameActivity$2 implements Thread.UncaughtExceptionHandler {
     public final GameActivity this$0;
 

@@ -2,7 +2,6 @@ package com.bp.checkers;
 
 import android.view.View;
 
-/* compiled from: GameActivity */
 public class GameActivity$23 implements View.OnClickListener {
 
     public GameActivity$23(GameActivity gameActivity) {

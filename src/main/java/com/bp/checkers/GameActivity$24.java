@@ -2,7 +2,6 @@ package com.bp.checkers;
 
 import android.view.View;
 
-/* compiled from: GameActivity */
 public class GameActivity$24 implements View.OnClickListener {
 
     public GameActivity$24(GameActivity gameActivity) {

@@ -1,6 +1,5 @@
 package com.bp.checkers;
 
-/* compiled from: GameActivity */
 public class GameActivity$3$1 implements Runnable {
     public final GameActivity$3 this$1;
 

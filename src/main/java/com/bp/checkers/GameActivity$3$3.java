@@ -2,7 +2,6 @@ package com.bp.checkers;
 
 import android.util.Log;
 
-/* compiled from: GameActivity */
 public class GameActivity$3$3 implements Runnable {
     public final GameActivity$3 this$1;
     public final String val$readMessage;

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothDevice;
 
 import com.bp.checkers.BT.base.BluetoothListener;
 
-/* compiled from: GameActivity */
 public class GameActivity$3 implements BluetoothListener {
     public final GameActivity this$0;
 

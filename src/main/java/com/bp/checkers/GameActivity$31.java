@@ -5,7 +5,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-/* compiled from: GameActivity */
 public class GameActivity$31 implements View.OnClickListener {
     public final GameActivity this$0;
 

@@ -3,7 +3,6 @@ package com.bp.checkers;
 import android.view.View;
 import android.widget.Toast;
 
-/* compiled from: GameActivity */
 public class GameActivity$33 implements View.OnClickListener {
     public final GameActivity this$0;
 

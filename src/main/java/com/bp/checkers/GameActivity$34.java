@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-/* compiled from: GameActivity */
 public class GameActivity$34 implements View.OnClickListener {
     public final GameActivity this$0;
 

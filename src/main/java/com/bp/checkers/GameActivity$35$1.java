@@ -3,7 +3,6 @@ package com.bp.checkers;
 import android.app.Dialog;
 import android.content.Context;
 
-/* compiled from: GameActivity */
 public class GameActivity$35$1 extends Dialog {
     public final GameActivity$35 this$1;
 

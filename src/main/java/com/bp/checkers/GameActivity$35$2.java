@@ -3,7 +3,6 @@ package com.bp.checkers;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: GameActivity */
 public class GameActivity$35$2 implements View.OnClickListener {
     public final GameActivity$35 this$1;
     public final Dialog val$listdialog;

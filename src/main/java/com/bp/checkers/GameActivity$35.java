@@ -2,7 +2,6 @@ package com.bp.checkers;
 
 import android.view.View;
 
-/* compiled from: GameActivity */
 public class GameActivity$35 implements View.OnClickListener {
     public final GameActivity this$0;
     public final GameClass val$GC;

@@ -3,7 +3,6 @@ package com.bp.checkers;
 import android.app.Dialog;
 import android.content.Context;
 
-/* compiled from: GameActivity */
 public class GameActivity$36 extends Dialog {
     public final GameActivity this$0;
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-/* compiled from: GameActivity */
 public class GameActivity$37 implements AdapterView.OnItemClickListener {
     public final GameActivity this$0;
     public final Dialog val$listdialog;

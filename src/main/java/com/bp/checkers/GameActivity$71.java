@@ -13,7 +13,7 @@ import app.text.StringHelper;
  * the row's own listener handles any change.
  */
 public class GameActivity$71 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$71(GameActivity this$0) {
         this.this$0 = this$0;

@@ -7,7 +7,7 @@ import android.content.Context;
  * List dialog used to pick a difficulty.
  */
 public class GameActivity$72$1 extends Dialog {
-    public final /* synthetic */ GameActivity$72 this$1;
+    public final GameActivity$72 this$1;
 
     public GameActivity$72$1(GameActivity$72 this$1, Context context) {
         super(context);

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
  * Handles a tap in the difficulty list.
  */
 public class GameActivity$72$2 implements AdapterView.OnItemClickListener {
-    public final /* synthetic */ GameActivity$72 this$1;
-    public final /* synthetic */ Dialog val$listdialog;
+    public final GameActivity$72 this$1;
+    public final Dialog val$listdialog;
 
     public GameActivity$72$2(GameActivity$72 this$1, Dialog dialog) {
         this.this$1 = this$1;

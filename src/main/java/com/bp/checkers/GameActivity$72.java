@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Opens a list of every entry in Difficulty_names.
  */
 public class GameActivity$72 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity val$self;
-    public final /* synthetic */ GameActivity this$0;
-    public final /* synthetic */ CheckButton val$mb5;
+    public final GameActivity val$self;
+    public final GameActivity this$0;
+    public final CheckButton val$mb5;
 
     public GameActivity$72(GameActivity this$0, GameActivity self, CheckButton checkButton) {
         this.this$0 = this$0;

@@ -7,7 +7,7 @@ import android.content.Context;
  * List dialog used to pick a rush mode.
  */
 public class GameActivity$73$1 extends Dialog {
-    public final /* synthetic */ GameActivity$73 this$1;
+    public final GameActivity$73 this$1;
 
     public GameActivity$73$1(GameActivity$73 this$1, Context context) {
         super(context);

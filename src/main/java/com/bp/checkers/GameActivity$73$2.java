@@ -8,8 +8,8 @@ import android.widget.AdapterView;
  * Handles a tap in the rush mode list.
  */
 public class GameActivity$73$2 implements AdapterView.OnItemClickListener {
-    public final /* synthetic */ GameActivity$73 this$1;
-    public final /* synthetic */ Dialog val$listdialog;
+    public final GameActivity$73 this$1;
+    public final Dialog val$listdialog;
 
     public GameActivity$73$2(GameActivity$73 this$1, Dialog dialog) {
         this.this$1 = this$1;

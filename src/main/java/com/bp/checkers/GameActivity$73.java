@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Opens the rush mode list.
  */
 public class GameActivity$73 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity val$self;
-    public final /* synthetic */ GameActivity this$0;
-    public final /* synthetic */ CheckButton val$mb_rush;
+    public final GameActivity val$self;
+    public final GameActivity this$0;
+    public final CheckButton val$mb_rush;
 
     public GameActivity$73(GameActivity this$0, GameActivity self, CheckButton checkButton) {
         this.this$0 = this$0;

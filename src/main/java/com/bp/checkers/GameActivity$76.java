@@ -6,7 +6,7 @@ import android.view.View;
  * Opens the setup screen when the attached view is clicked.
  */
 public class GameActivity$76 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$76(GameActivity this$0) {
         this.this$0 = this$0;

@@ -6,7 +6,7 @@ import android.view.View;
  * Shows the leaderboard for whichever profile is current when clicked.
  */
 public class GameActivity$77 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$77(GameActivity this$0) {
         this.this$0 = this$0;

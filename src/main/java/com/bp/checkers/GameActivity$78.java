@@ -6,9 +6,9 @@ import android.view.View;
  * Starts a game whose type is fixed when the listener is created.
  */
 public class GameActivity$78 implements View.OnClickListener {
-    public final /* synthetic */ int val$GameType;
-    public final /* synthetic */ int val$MultiplayerType;
-    public final /* synthetic */ GameActivity this$0;
+    public final int val$GameType;
+    public final int val$MultiplayerType;
+    public final GameActivity this$0;
 
     public GameActivity$78(GameActivity this$0, int i, int i2) {
         this.this$0 = this$0;

@@ -8,8 +8,8 @@ import android.view.View;
  * Hosts a game: type 1 uses Bluetooth and type 2 runs GameActivity$90 on the UI thread.
  */
 public class GameActivity$79 implements View.OnClickListener {
-    public final /* synthetic */ int val$type;
-    public final /* synthetic */ GameActivity this$0;
+    public final int val$type;
+    public final GameActivity this$0;
 
     public GameActivity$79(GameActivity this$0, int i) {
         this.this$0 = this$0;

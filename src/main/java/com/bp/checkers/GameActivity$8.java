@@ -8,7 +8,7 @@ import android.widget.AdapterView;
  * Handles a device picked from the Bluetooth device list.
  */
 public class GameActivity$8 implements AdapterView.OnItemClickListener {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$8(GameActivity this$0) {
         this.this$0 = this$0;

@@ -9,8 +9,8 @@ import android.view.View;
  * thread.
  */
 public class GameActivity$80 implements View.OnClickListener {
-    public final /* synthetic */ int val$type;
-    public final /* synthetic */ GameActivity this$0;
+    public final int val$type;
+    public final GameActivity this$0;
 
     public GameActivity$80(GameActivity this$0, int i) {
         this.this$0 = this$0;

@@ -6,7 +6,7 @@ import android.view.View;
  * Opens the multiplayer screen.
  */
 public class GameActivity$81 implements View.OnClickListener {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$81(GameActivity this$0) {
         this.this$0 = this$0;

@@ -7,7 +7,7 @@ import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
  * Passes Nearby Connections discovery events to the activity.
  */
 public class GameActivity$86 extends EndpointDiscoveryCallback {
-    public final /* synthetic */ GameActivity this$0;
+    public final GameActivity this$0;
 
     public GameActivity$86(GameActivity this$0) {
         this.this$0 = this$0;

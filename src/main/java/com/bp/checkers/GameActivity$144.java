@@ -14,7 +14,7 @@ public class GameActivity$144 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the click to a static GameActivity accessor, passing the activity.
-        GameActivity._access$8100(this$0);
+        // Shares the app's store link through the share dialog.
+        GameActivity.shareOnFacebook(this$0);
     }
 }

@@ -14,7 +14,7 @@ public class GameActivity$146 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the click to a static GameActivity accessor, passing this activity.
-        GameActivity._access$8200(this$0);
+        // Asks the player whether they like the game.
+        GameActivity.showLikeMeDialog(this$0);
     }
 }

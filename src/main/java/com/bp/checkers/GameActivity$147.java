@@ -14,7 +14,7 @@ public class GameActivity$147 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Delegates to a static GameActivity accessor; the handler has no other logic.
-        GameActivity._access$1000(this$0);
+        // Shows the feedback list; the handler has no other logic.
+        GameActivity.showFeedbackDialog(this$0);
     }
 }

@@ -15,7 +15,7 @@ public class GameActivity$156 extends Dialog {
 
     @Override
     public void onDetachedFromWindow() {
-        // Detaching passes false to a GameActivity accessor, however the dialog closed.
-        GameActivity._access$1700(this$0, false);
+        // Detaching calls InvalidateAllMenuButtons(false), however the dialog closed.
+        this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Dialog that resumes play with RushResume when it leaves the window, then calls _access$1700 with
- * false.
+ * Dialog that resumes play with RushResume when it leaves the window, then calls
+ * InvalidateAllMenuButtons with false.
  */
 public class GameActivity$38 extends Dialog {
     public final GameActivity this$0;
@@ -18,6 +18,6 @@ public class GameActivity$38 extends Dialog {
     @Override
     public void onDetachedFromWindow() {
         this.this$0.RushResume();
-        GameActivity._access$1700(this.this$0, false);
+        this.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Dialog whose only close-time step is _access$1700 with false.
+ * Dialog whose only close-time step is InvalidateAllMenuButtons with false.
  */
 public class GameActivity$4 extends Dialog {
     public final GameActivity this$0;
@@ -16,6 +16,6 @@ public class GameActivity$4 extends Dialog {
     
     @Override
     public void onDetachedFromWindow() {
-        GameActivity._access$1700(this.this$0, false);
+        this.this$0.InvalidateAllMenuButtons(false);
     }
 }

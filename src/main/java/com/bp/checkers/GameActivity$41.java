@@ -23,6 +23,6 @@ public class GameActivity$41 implements AdapterView.OnItemClickListener {
         // List positions start at 0 and slots at 1: position 0 saves to slot 1.
         if(gc != null)
         	gc.SaveData(n+1);
-        GameActivity._access$1700(this.this$0, true);
+        this.this$0.InvalidateAllMenuButtons(true);
     }
 }

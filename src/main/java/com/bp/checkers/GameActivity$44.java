@@ -25,6 +25,6 @@ public class GameActivity$44 extends Dialog {
             checkButton.setText((CharSequence)this.this$0.Profiles.get(this.this$0.Global_Profile).Title);
             checkButton.invalidate();
         }
-        GameActivity._access$1700(this.this$0, false);
+        this.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Language list dialog. On close it calls _access$1700 with false.
+ * Language list dialog. On close it calls InvalidateAllMenuButtons with false.
  */
 public class GameActivity$55$1 extends Dialog {
     public final GameActivity$55 this$1;
@@ -16,6 +16,6 @@ public class GameActivity$55$1 extends Dialog {
     
     @Override
     public void onDetachedFromWindow() {
-        GameActivity._access$1700(this.this$1.this$0, false);
+        this.this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -40,6 +40,6 @@ public class GameActivity$56$2 implements AdapterView.OnItemClickListener {
         if (this.this$1.this$0.ma != null) {
             this.this$1.this$0.ma.notifyDataSetChanged();
         }
-        GameActivity._access$4700(this.this$1.this$0);
+        GameActivity.invalidateGameViews(this.this$1.this$0);
     }
 }

@@ -24,6 +24,6 @@ public class GameActivity$57$2 implements AdapterView.OnItemClickListener {
         this.this$1.val$mb0.invalidate();
         // Runs after the index is stored, so the graphics are reloaded with the new choice.
         this.this$1.this$0.GE.ReloadGraphics();
-        GameActivity._access$4700(this.this$1.this$0);
+        GameActivity.invalidateGameViews(this.this$1.this$0);
     }
 }

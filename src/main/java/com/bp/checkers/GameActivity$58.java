@@ -20,7 +20,7 @@ public class GameActivity$58 implements View.OnClickListener
         this$0.Global_Music = !this$0.Global_Music; //toggle on every click
         val$mb2.Value = this$0.Global_Music;
         val$mb2.invalidate();
-        GameActivity._access$3600(this$0);
-        GameActivity._access$3100(this$0);
+        GameActivity.stopMusic(this$0);
+        GameActivity.startMusic(this$0);
     }
 }

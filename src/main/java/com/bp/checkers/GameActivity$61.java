@@ -20,6 +20,6 @@ public class GameActivity$61 implements View.OnClickListener
         this$0.Global_ShowMoves = ! this$0.Global_ShowMoves;//for clicking inversion
         val$mb4.Value = this$0.Global_ShowMoves;
         val$mb4.invalidate();
-        GameActivity._access$4700(this$0);
+        GameActivity.invalidateGameViews(this$0);
     }
 }

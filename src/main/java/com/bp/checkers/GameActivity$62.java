@@ -21,6 +21,6 @@ public class GameActivity$62 implements View.OnClickListener
         this$0.Global_AutoMove = !this$0.Global_AutoMove;//for clicking inversion
         val$mb76.Value = this$0.Global_AutoMove;
         val$mb76.invalidate();
-        GameActivity._access$4700(this$0);
+        GameActivity.invalidateGameViews(this$0);
     }
 }

@@ -18,6 +18,6 @@ public class GameActivity$65$1 extends Dialog
     {
         // Runs whenever the dialog leaves the window, whether an item was picked or it was
         // cancelled.
-        GameActivity._access$1700(this$1.this$0, false);
+        this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

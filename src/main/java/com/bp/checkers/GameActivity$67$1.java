@@ -17,6 +17,6 @@ public class GameActivity$67$1 extends Dialog
     public void onDetachedFromWindow()
     {
         // Runs whenever the dialog leaves the window, whether picked or cancelled.
-        GameActivity._access$1700(this$1.this$0, false);
+        this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -17,6 +17,6 @@ public class GameActivity$7 extends Dialog
     public void onDetachedFromWindow()
     {
         // Runs whenever this dialog leaves the window, whether closed by code or cancelled.
-        GameActivity._access$1700(this$0, false);
+        this$0.InvalidateAllMenuButtons(false);
     }
 }

@@ -17,6 +17,6 @@ public class GameActivity$70$1 extends Dialog
     public void onDetachedFromWindow()
     {
         // Runs after any selection and also after a cancel.
-        GameActivity._access$1700(this$1.this$0, false);
+        this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

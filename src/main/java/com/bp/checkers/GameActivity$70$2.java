@@ -32,6 +32,6 @@ public class GameActivity$70$2 implements AdapterView.OnItemClickListener
         this$1.val$mb.Value = activity.Profiles.get(activity.Global_Profile).Global_MustTake;
         this$1.val$mb10.intValue = activity.Profiles.get(activity.Global_Profile).Global_MustTake_Rules;
         // Called last, with true, after all buttons have been updated.
-        GameActivity._access$1700(activity, true);
+        activity.InvalidateAllMenuButtons(true);
     }
 }

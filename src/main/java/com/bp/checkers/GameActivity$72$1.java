@@ -16,7 +16,7 @@ public class GameActivity$72$1 extends Dialog {
 
     @Override
     public void onDetachedFromWindow() {
-        // Whenever this dialog leaves its window, _access$1700 is called with false.
-        GameActivity._access$1700(this.this$1.this$0, false);
+        // Whenever this dialog leaves its window, InvalidateAllMenuButtons is called with false.
+        this.this$1.this$0.InvalidateAllMenuButtons(false);
     }
 }

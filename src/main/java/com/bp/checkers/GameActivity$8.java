@@ -18,9 +18,9 @@ public class GameActivity$8 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The position indexes adapterDevices, which must be the same list the dialog shows.
         BluetoothDevice btDevice = (BluetoothDevice) this.this$0.mBTController.adapterDevices.getItem(i);
-        GameActivity._access$2000(this.this$0, btDevice);
-        // The wait dialog is dismissed before _access$1700 runs with true.
+        GameActivity.connectToDevice(this.this$0, btDevice);
+        // The wait dialog is dismissed before InvalidateAllMenuButtons runs with true.
         this.this$0.waitdialog.dismiss();
-        GameActivity._access$1700(this.this$0, true);
+        this.this$0.InvalidateAllMenuButtons(true);
     }
 }

@@ -598,16 +598,6 @@ public class GameActivity extends Activity {
         activity.ShowListDialog(feedbackDialog, string, null, 1.0, list, new GameActivity$43(activity, feedbackDialog), null);
     }
 
-    // The synthetic accessors that the GameActivity$ classes call, each one for the helper above.
-    public static void _access$2000(GameActivity activity, BluetoothDevice device) { connectToDevice(activity, device); }
-    public static void _access$1700(GameActivity activity, boolean autoCheck) { activity.InvalidateAllMenuButtons(autoCheck); }
-    public static void _access$3100(GameActivity activity) { startMusic(activity); }
-    public static void _access$3600(GameActivity activity) { stopMusic(activity); }
-    public static void _access$4700(GameActivity activity) { invalidateGameViews(activity); }
-    public static void _access$8100(GameActivity activity) { shareOnFacebook(activity); }
-    public static void _access$8200(GameActivity activity) { showLikeMeDialog(activity); }
-    public static void _access$1000(GameActivity activity) { showFeedbackDialog(activity); }
-
     /** Ends the game on time for the side to move; the rush timers run it. */
     public final Runnable TimeOutTask = new GameActivity$148(this);
     /** Set while a LAN or Bluetooth wait list is open. */

@@ -310,12 +310,12 @@ public class GameActivity extends Activity {
                     if (waitdialog != null) {
                         waitdialog.dismiss();
                     }
-                    int playerColor = Integer.parseInt(fields[1]);
-                    int takeBackWards = Integer.parseInt(fields[7]);
+                    int profileIndex = Integer.parseInt(fields[1]);
+                    int playerColor = Integer.parseInt(fields[7]);
                     Log.d("Checkers", "StartGame-ParseIncomeData");
                     // The game is started first and the rule fields are applied afterwards to the
                     // new view's GD. Fields 8 and 10 go both into StartGame and into GD.
-                    activity.StartGame(2, connectionType, playerColor, takeBackWards, activity.BoardSize[boardSizeIndex], 1, 0,
+                    activity.StartGame(2, connectionType, profileIndex, playerColor, activity.BoardSize[boardSizeIndex], 1, 0,
                             false, -1, new int[]{0, 0, 0}, new int[]{0, 0, 0, 0, 0}, -1, Integer.parseInt(fields[8]),
                             Integer.parseInt(fields[10]));
                     // There is no null check here, so StartGame must leave a view with id game_id
@@ -333,15 +333,15 @@ public class GameActivity extends Activity {
                     Integer.parseInt(fields[12]);
                     gc.GD.AutoBecomeKing = Integer.parseInt(fields[13]) == 1;
                 }
-                // Type 2 is one opponent move: from, to and move type. It is dropped when no game
-                // view exists.
+                // Type 2 is one opponent move: the origin column and row and the move id. It is dropped
+                // when no game view exists.
                 if (fields[0].equalsIgnoreCase("2") && isIntegerFields(fields, 1, 3)) {
-                    int from = Integer.parseInt(fields[1]);
-                    int to = Integer.parseInt(fields[2]);
-                    int moveType = Integer.parseInt(fields[3]);
+                    int originX = Integer.parseInt(fields[1]);
+                    int originY = Integer.parseInt(fields[2]);
+                    int moveId = Integer.parseInt(fields[3]);
                     GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
                     if (gc != null) {
-                        gc.DoOtherPLayerMoves(1, from, to, moveType);
+                        gc.DoOtherPLayerMoves(1, originX, originY, moveId);
                     }
                 }
                 // Type 8 restarts the current game and first closes any open dialog.
@@ -628,11 +628,11 @@ public class GameActivity extends Activity {
 
 	
 	/**
-	 * Leaves the current screen and shows screen CloseRenderer. When leaving 69 it saves the move
+	 * Leaves the current screen and shows screen NewScreen. When leaving 69 it saves the move
 	 * history and stops a running AI thread. When leaving 1 it saves settings. It then resets the
 	 * gyro and shadow shift and rebuilds the layout, tagging its root with the new screen id.
 	 */
-	public final void ChangeScreen(final int CloseRenderer)
+	public final void ChangeScreen(final int NewScreen)
 	{
 		if (CurrentScreen==69)
 		{
@@ -640,7 +640,7 @@ public class GameActivity extends Activity {
 			// per move, newest first, with 1-based squares. For example, a first move from (2,3)
 			// to (4,5) by player 1 adds "|#1 You\nX3Y4 >> X5Y6". A multi-jump shows only its first
 			// origin and final landing square.
-			String InitialPlayer = Integer.toString(Global_Profile);
+			String lastGame = Integer.toString(Global_Profile);
 			if (findViewById(R.id.game_id)!=null)
 			{
 				GameClass gc =(GameClass)findViewById(R.id.game_id);
@@ -648,7 +648,7 @@ public class GameActivity extends Activity {
 				{
 					for (int x = gc.GD.UndoList.size()-1;x>-1;x--)
 					{
-						InitialPlayer = InitialPlayer + "|#" + Integer.toString(x+1) + " " + GetPlayerName(gc.GD.UndoList.get(x).Player,gc.GD.GameType) + "\n" +  "X" +Integer.toString(gc.GD.UndoList.get(x).FROM_X_.get(0) + 1) + "Y" + Integer.toString(gc.GD.UndoList.get(x).FROM_Y_.get(0) + 1) + " >> X" + Integer.toString(gc.GD.UndoList.get(x).TO_X_.get(gc.GD.UndoList.get(x).TO_X_.size()-1) + 1) +"Y" + Integer.toString(gc.GD.UndoList.get(x).TO_Y_.get(gc.GD.UndoList.get(x).TO_Y_.size()-1) + 1);
+						lastGame = lastGame + "|#" + Integer.toString(x+1) + " " + GetPlayerName(gc.GD.UndoList.get(x).Player,gc.GD.GameType) + "\n" +  "X" +Integer.toString(gc.GD.UndoList.get(x).FROM_X_.get(0) + 1) + "Y" + Integer.toString(gc.GD.UndoList.get(x).FROM_Y_.get(0) + 1) + " >> X" + Integer.toString(gc.GD.UndoList.get(x).TO_X_.get(gc.GD.UndoList.get(x).TO_X_.size()-1) + 1) +"Y" + Integer.toString(gc.GD.UndoList.get(x).TO_Y_.get(gc.GD.UndoList.get(x).TO_Y_.size()-1) + 1);
 						int totaltaken = 0;
 						for (int y = 0;y<gc.GD.UndoList.get(x).take_x.size();y++)
 						{
@@ -661,11 +661,11 @@ public class GameActivity extends Activity {
 						}
 						if (totaltaken>0)
 						{
-							InitialPlayer=InitialPlayer + " " + getString(R.string.id_Captures) + " : " + Integer.toString(totaltaken);
+							lastGame=lastGame + " " + getString(R.string.id_Captures) + " : " + Integer.toString(totaltaken);
 						}
 					}
 					SharedPreferences.Editor editor = getSharedPreferences("settings",0).edit();
-					editor.putString("lastgame", InitialPlayer);
+					editor.putString("lastgame", lastGame);
 					editor.apply();
 				}
 			}
@@ -705,13 +705,13 @@ public class GameActivity extends Activity {
 		{
 			// Any failure here is swallowed, and ShowAd is then skipped, but CurrentScreen is
 			// still updated.
-			findViewById(R.id.activity_game).setTag(CloseRenderer);
+			findViewById(R.id.activity_game).setTag(NewScreen);
 			findViewById(R.id.activity_game).invalidate();
 			ShowAd();
 		}
 		catch (Exception e){}
 		// CurrentScreen is updated last, so every check above still sees the screen being left.
-		CurrentScreen=CloseRenderer;
+		CurrentScreen=NewScreen;
 	}
 	
 	/**
@@ -869,21 +869,21 @@ public class GameActivity extends Activity {
 
 	//////////
 	
-	public final void GotoBeforeGame(final int NewScreen,final int OldScreen)
+	public final void GotoBeforeGame(final int GameType,final int MultiplayerType)
 	{
 		// -1 means no screen change is waiting behind an interstitial.
 		admob_screen=-1;
 		// When an interstitial is shown, only the target screen is recorded in admob_screen (2, or
-		// 1 for anything else) and nothing is built. Screens 2 and up never show one.
-		if (OldScreen<2 && ShowInterstitial())
+		// 1 for anything else) and nothing is built. Multiplayer types 2 and up never show one.
+		if (MultiplayerType<2 && ShowInterstitial())
 		{
-			if (NewScreen==2) admob_screen=2;
+			if (GameType==2) admob_screen=2;
 			else admob_screen=1;
 			return;
 		}
 		else
 		{
-			if (NewScreen==2) ChangeScreen(2);
+			if (GameType==2) ChangeScreen(2);
 			else ChangeScreen(1);
 		}
 		MenuButton Type_of_game;
@@ -891,7 +891,7 @@ public class GameActivity extends Activity {
 		// profile label.
 		final CheckButton mydatatag = new CheckButton(this);
 		
-		((RelativeLayout)findViewById(R.id.activity_game)).setTag(OldScreen);
+		((RelativeLayout)findViewById(R.id.activity_game)).setTag(MultiplayerType);
 		
 		final CheckButton mycheckbutton = new CheckButton(this);
 		mycheckbutton.setText(getString(R.string.id_Board_Size));
@@ -1025,7 +1025,7 @@ public class GameActivity extends Activity {
 
 		((RelativeLayout)findViewById(R.id.activity_game)).addView(MoreSettings,MoreSettingsLP);
 		///
-		if (NewScreen==1)
+		if (GameType==1)
 		{
 			final CheckButton Difficulty = new CheckButton(this); 
 			Difficulty.setText(getString(R.string.id_Difficulty));
@@ -1060,24 +1060,24 @@ public class GameActivity extends Activity {
 		///
 		///
 		
-		MainMenu scaper = new MainMenu(this);
+		MainMenu mainMenu = new MainMenu(this);
 		// Must equal the number of entries added to item_txt and item_clicks below, which is five.
-		scaper.ITEMS_COUNT=5;
+		mainMenu.ITEMS_COUNT=5;
 		View.OnClickListener mynewlist1 = new View.OnClickListener()
 		{
 			public void onClick(View view)
 			{
 			}
 		};
-		scaper.item_txt.add("D");
-		scaper.item_clicks.add(new GameActivity$74(this));
+		mainMenu.item_txt.add("D");
+		mainMenu.item_clicks.add(new GameActivity$74(this));
 		
 		View.OnClickListener mynewlist1a = new View.OnClickListener()
 		{
 			public void onClick(View view){}
 		};
-		scaper.item_txt.add("");
-		scaper.item_clicks.add(new GameActivity$75(this));
+		mainMenu.item_txt.add("");
+		mainMenu.item_clicks.add(new GameActivity$75(this));
 
 		View.OnClickListener mynewlist2 = new View.OnClickListener()
 		{
@@ -1085,8 +1085,8 @@ public class GameActivity extends Activity {
 			{
 			}
 		};
-		scaper.item_txt.add("E");
-		scaper.item_clicks.add(new GameActivity$76(this));
+		mainMenu.item_txt.add("E");
+		mainMenu.item_clicks.add(new GameActivity$76(this));
 		//
 		View.OnClickListener mylist2b = new View.OnClickListener()
 		{
@@ -1094,8 +1094,8 @@ public class GameActivity extends Activity {
 			{
 			}
 		};
-		scaper.item_txt.add("L");
-		scaper.item_clicks.add(new GameActivity$77(this));
+		mainMenu.item_txt.add("L");
+		mainMenu.item_clicks.add(new GameActivity$77(this));
 		//
 		
 		View.OnClickListener mynewlist3 = new View.OnClickListener()
@@ -1108,10 +1108,10 @@ public class GameActivity extends Activity {
 			}
 		};
 		
-		scaper.item_txt.add("P");
-		scaper.item_clicks.add(new GameActivity$78(this, NewScreen, OldScreen));
+		mainMenu.item_txt.add("P");
+		mainMenu.item_clicks.add(new GameActivity$78(this, GameType, MultiplayerType));
 		
-		((RelativeLayout)(findViewById(R.id.activity_game))).addView(scaper);
+		((RelativeLayout)(findViewById(R.id.activity_game))).addView(mainMenu);
 	}
 
 	/**
@@ -1843,8 +1843,8 @@ public class GameActivity extends Activity {
 		table_content.setLayoutParams(layout);
 
 		// TABLE HEADER
-		TableRow r = new TableRow(this);
-		r.setMinimumHeight((int) (GE.metrics.heightPixels * 0.05));
+		TableRow rowHeader = new TableRow(this);
+		rowHeader.setMinimumHeight((int) (GE.metrics.heightPixels * 0.05));
 
 		// The header has 7 columns, the same as the 7 cells built for each data row.
 		for (int i = 0; i < 7; i++) {
@@ -1881,10 +1881,10 @@ public class GameActivity extends Activity {
 				break;
 			}
 
-			r.addView(tempLabel);
+			rowHeader.addView(tempLabel);
 		}
 
-		table_content.addView(r);
+		table_content.addView(rowHeader);
 
 		// Five rows: four AI levels followed by the shared online row.
 		for (int i = 0; i < 5; i++) {
@@ -2263,7 +2263,7 @@ public class GameActivity extends Activity {
 			// Errors from Localize are ignored so a language switch never aborts.
 			if (findViewById(R.id.game_id) != null)
 				((GameClass)findViewById(R.id.game_id)).Localize();
-		} catch (Throwable localThrowable) {}
+		} catch (Throwable e) {}
 	}
 
 	
@@ -2667,7 +2667,7 @@ public class GameActivity extends Activity {
 				this.mInterstitialAd.show(GameActivity.this);
 				return true;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 		return false;
@@ -2726,7 +2726,7 @@ public class GameActivity extends Activity {
 			// Dialog.show() can throw if the activity window is gone; the dialog is then just not
 			// shown.
 			_dialog.show();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 	}
@@ -3289,98 +3289,99 @@ public class GameActivity extends Activity {
 
 
     /**
-     * Game_Profile1 must be a valid index into Profiles, otherwise get throws. Rule overrides
+     * Profile must be a valid index into Profiles, otherwise get throws. Rule overrides
      * happen before GameClass is built and GD is filled.
      */
-    public final void StartGame(int Level, int Game_Type, int Game_Profile1, int Rows,
-                                int First_Player, int Difficulty,
-                                int Rush_Type, boolean Undo_Word, int DailyType, int[] DailyDate, int[] Cups, int PlayerType,
-                                int Board_Size, int Skypea_Opt) {
+    public final void StartGame(int GameType, int MultiplayerType, int Profile, int PlayerColor,
+                                int Blocks, int Difficulty,
+                                int Rush_Type, boolean Undo, int DailyType, int[] DailyDate, int[] Cups, int LoadGame,
+                                int WhoStarts, int CheckersPosition) {
         Log.d("Checkers", "StartGame");
-        dump_bug += "StartGame-" + Integer.toString(Game_Type) + "|";
+        dump_bug += "StartGame-" + Integer.toString(MultiplayerType) + "|";
 
         ChangeScreen(69);// starting game
 
         // Send Profile Board size and Game Rules
-        if (Level == 2 && Game_Type > 1 && (mLANHost == 0 || ((mBTController != null) && (mBTController.server)))) {
+        if (GameType == 2 && MultiplayerType > 1 && (mLANHost == 0 || ((mBTController != null) && (mBTController.server)))) {
             // The message is one comma-separated line of 15 positional fields: the "4" tag,
-            // profile index, profile board size, must-take, must-take rules, king long moves, take
-            // backwards, rows, columns, first square white, Skypea_Opt, men capture kings, king
-            // capture first, auto king, and a closing 0. Booleans go as 1 or 0. For example:
-            // "4,0,8,1,0,1,0,8,8,0,1,0,0,1,0". Inserting or moving a field shifts every field
-            // after it.
+            // profile index, profile board size index, must-take, must-take rules, king long moves,
+            // take backwards, who starts twice (the receiver takes the first as its player colour
+            // and the second as who starts), first square white, checkers position, men capture
+            // kings, king capture first, auto king, and a closing 0. Booleans go as 1 or 0. For
+            // example, profile 1: "4,1,1,1,1,0,0,2,2,0,2,1,0,0,0". Inserting or moving a field
+            // shifts every field after it.
             String ProfileData = "";
             ProfileData += "4,";//type
-            ProfileData += Integer.toString(Game_Profile1);
+            ProfileData += Integer.toString(Profile);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).BoardSize);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).BoardSize);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake_Rules);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).Global_KingLongMoves ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_KingLongMoves ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).Global_TakeBackWards ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_TakeBackWards ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(Board_Size);//level rows
+            ProfileData += Integer.toString(WhoStarts);// the receiver's player colour
             ProfileData += ",";
-            ProfileData += Integer.toString(Board_Size);//level columns
+            ProfileData += Integer.toString(WhoStarts);// who starts
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).FirstSquareisWhite ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).FirstSquareisWhite ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(Skypea_Opt);
+            ProfileData += Integer.toString(CheckersPosition);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).MenCanCaptureKings ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).MenCanCaptureKings ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake_KingCaptureFirst ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake_KingCaptureFirst ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Game_Profile1)).AutoBecomeKing ? 1 : 0);
+            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).AutoBecomeKing ? 1 : 0);
             ProfileData += ",";
             ProfileData += "0";
             Log.d("Checkers", "StartGameRun-" + ProfileData);
-            SendData(Game_Type, ProfileData);
+            SendData(MultiplayerType, ProfileData);
 
             // Disable Online Menu Rules
             Rush_Type = 0;
-            Undo_Word = false;
-            Rows = Board_Size;
+            Undo = false;
+            PlayerColor = WhoStarts;
         }
 
-        if (Level == 2 && Game_Type == 1) {
+        if (GameType == 2 && MultiplayerType == 1) {
             Rush_Type = 0;
-            Undo_Word = false;
+            Undo = false;
         }
 
-        // Game_Type 4 always plays rush index 5, which is RushMode[5] = 30, even when the profile
-        // was sent above.
-        if (Level == 2 && Game_Type == 4) {
+        // MultiplayerType 4 always plays rush index 5, which is RushMode[5] = 30, even when the
+        // profile was sent above.
+        if (GameType == 2 && MultiplayerType == 4) {
             Rush_Type = 5;
-            Undo_Word = false;
+            Undo = false;
         }
 
-        final GameClass chess = new GameClass(this, First_Player,
-                Rows, Board_Size, Level,
-                Game_Type, Skypea_Opt, PlayerType);
+        final GameClass chess = new GameClass(this, Blocks,
+                PlayerColor, WhoStarts, GameType,
+                MultiplayerType, CheckersPosition, LoadGame);
 
         GameInfoView GI = new GameInfoView(this);
         GI.GC = chess;
 
         // CUSTOM GAME RULES
-        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake_Rules;
-        chess.GD.FirstSquareisWhite = ((GameProfile) Profiles.get(Game_Profile1)).FirstSquareisWhite;
-        chess.GD.MenCanCaptureKings = ((GameProfile) Profiles.get(Game_Profile1)).MenCanCaptureKings;
-        chess.GD.Profile = Game_Profile1;
+        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules;
+        chess.GD.FirstSquareisWhite = ((GameProfile) Profiles.get(Profile)).FirstSquareisWhite;
+        chess.GD.MenCanCaptureKings = ((GameProfile) Profiles.get(Profile)).MenCanCaptureKings;
+        chess.GD.Profile = Profile;
 
-        // Undo_Word already carries the Level 2 overrides made above.
-        chess.GD.Undo = Undo_Word;
+        // Undo already carries the GameType 2 overrides made above.
+        chess.GD.Undo = Undo;
 
-        chess.GD.KingLongMoves = ((GameProfile) Profiles.get(Game_Profile1)).Global_KingLongMoves;
-        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake_Rules;
-        chess.GD.MustTake = ((GameProfile) Profiles.get(Game_Profile1)).Global_MustTake;
-        chess.GD.TakeBackWards = ((GameProfile) Profiles.get(Game_Profile1)).Global_TakeBackWards;
+        chess.GD.KingLongMoves = ((GameProfile) Profiles.get(Profile)).Global_KingLongMoves;
+        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules;
+        chess.GD.MustTake = ((GameProfile) Profiles.get(Profile)).Global_MustTake;
+        chess.GD.TakeBackWards = ((GameProfile) Profiles.get(Profile)).Global_TakeBackWards;
         chess.GD.Difficulty = Difficulty;
-        chess.GD.AutoBecomeKing = ((GameProfile) Profiles.get(Game_Profile1)).AutoBecomeKing;
+        chess.GD.AutoBecomeKing = ((GameProfile) Profiles.get(Profile)).AutoBecomeKing;
 
         chess.GD.DailyType = DailyType;
         chess.GD.DailyDate = DailyDate;
@@ -3421,7 +3422,7 @@ public class GameActivity extends Activity {
         ChessBT.item_txt.add("E");
         ChessBT.item_clicks.add(new GameActivity$151(this));
 
-        // Restart and Undo exist only with undo enabled, and Level 2 games always turn undo off
+        // Restart and Undo exist only with undo enabled, and GameType 2 games always turn undo off
         // above.
         if (chess.GD.Undo) {
             // Restart Click
@@ -3433,8 +3434,8 @@ public class GameActivity extends Activity {
                     if (chess.GD.GameType > 0) {
                         StartGame(chess.GD.GameType, chess.GD.MultiplayerType, chess.GD.Profile, chess.GD.PlayerColor, chess.GD.blocks, chess.GD.Difficulty, 0, chess.GD.Undo, -1, new int[]{0, 0, 0}, new int[5], -1, chess.GD.WhoStarts, chess.GD.CheckersPosition);
                     } else {
-                        // Level 0 restarts use fixed settings: game type 1, profile 0, first
-                        // player 1, difficulty 0, undo on, player type 1, Skypea 1.
+                        // GameType 0 restarts use fixed settings: multiplayer type 1, profile 0,
+                        // 1 block, difficulty 0, undo on, load slot 1, checkers position 1.
                         StartGame(0, 1, 0, chess.GD.blocks, 1, 0, 0, true, 0, null, new int[]{}, 1, chess.GD.blocks, 1);
                     }
                 }
@@ -3558,7 +3559,7 @@ public class GameActivity extends Activity {
      * when Winner equals GD.MyPlayer and a loss otherwise. An UPDATE on a missing (profile, level)
      * row changes nothing.
      */
-    public void UpdateStatsEnd(int GameType, GameData GD, int Profile, int Level, int Winner, int p1_t, int Moves_To_End_Game) {
+    public void UpdateStatsEnd(int GameClosed, GameData GD, int Profile, int Level, int Winner, int Game_Time, int Moves_To_End_Game) {
         String sql = "UPDATE STATS SET WINS=WINS+1 ";
         try {
             if (Level > 0) {
@@ -3581,20 +3582,20 @@ public class GameActivity extends Activity {
             sql += " and LEVEL_ID=" + Integer.toString(Level);
             db.execSQL(sql);
 
-            // Best time and best moves are recorded only for GameType 0 wins. A stored 0 counts as
-            // no record yet. For example, with BESTTIME 120, a time of 95 replaces it and 130
-            // leaves it unchanged. Both statements share one try block, so any failure skips the
-            // rest.
-            if (GameType == 0 &&
+            // Best time and best moves are recorded only for wins decided on the board (GameClosed
+            // 0). A stored 0 counts as no record yet. For example, with BESTTIME 120, a time of 95
+            // replaces it and 130 leaves it unchanged. Both statements share one try block, so any
+            // failure skips the rest.
+            if (GameClosed == 0 &&
                     ((Winner == 1 && Level > 0) ||
                             (Level == 0 && Winner == GD.MyPlayer))) {
                 // Update best game in time and moves
                 sql = "UPDATE STATS SET BESTTIME=" +
-                        Integer.toString(p1_t);
+                        Integer.toString(Game_Time);
                 sql += " WHERE ";
                 sql += " PROFILE_ID=" + Integer.toString(Profile);
                 sql += " and LEVEL_ID=" + Integer.toString(Level);
-                sql += " and (BESTTIME>" + Integer.toString(p1_t);
+                sql += " and (BESTTIME>" + Integer.toString(Game_Time);
                 sql += " or BESTTIME=0)";
                 db.execSQL(sql);
 
@@ -3723,7 +3724,7 @@ public class GameActivity extends Activity {
         boolean isBasicSignIn = (c.zzl() == 3);
         zzi.zzci.d("silentSignIn()");
 
-        GoogleSignInResult opptionalRet = null;
+        GoogleSignInResult savedResult = null;
         // from getEligibleSavedSignInResult()
         zzi.zzci.d("getEligibleSavedSignInResult()");
 
@@ -3740,10 +3741,10 @@ public class GameActivity extends Activity {
         }
 
         if (savedOptions != null) {
-            Account account3 = savedOptions.zah;
-            Account account2 = options.zah;
+            Account savedAccount = savedOptions.zah;
+            Account requestedAccount = options.zah;
 
-            boolean isSameAccount = (account3 == null) ? (account2 == null) : account3.equals(account2);
+            boolean isSameAccount = (savedAccount == null) ? (requestedAccount == null) : savedAccount.equals(requestedAccount);
             if (isSameAccount
                     && !options.zaj
                     && (!options.zai
@@ -3761,40 +3762,40 @@ public class GameActivity extends Activity {
                 // The saved account is used only if it does not expire within five minutes
                 if (signInAccount != null
                         && GoogleSignInAccount.zaa.currentTimeMillis() / 1000L < signInAccount.zai - 300L) {
-                    opptionalRet = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
+                    savedResult = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
                 }
             }
         }
 
-        OptionalPendingResultImpl OptionalPendingResult;
+        OptionalPendingResultImpl pendingResult;
         // There are three outcomes: an eligible saved result, an immediate failed result when
         // isBasicSignIn, or an enqueued silent request. A successful task reaches
         // onSignInSucceeded; a failure starts the interactive sign-in.
-        if (opptionalRet != null) {
+        if (savedResult != null) {
             zzi.zzci.d("Eligible saved sign in result found");
-            Preconditions.checkNotNull(opptionalRet, "Result must not be null");
+            Preconditions.checkNotNull(savedResult, "Result must not be null");
             PendingResults$zac zac = new PendingResults$zac(apiClient);
-            zac.setResult(opptionalRet);
-            OptionalPendingResult = new OptionalPendingResultImpl(zac);
+            zac.setResult(savedResult);
+            pendingResult = new OptionalPendingResultImpl(zac);
         } else if (isBasicSignIn) {
             GoogleSignInResult failedResult = new GoogleSignInResult(null, new Status(4, null));
             Preconditions.checkNotNull(failedResult, "Result must not be null");
             PendingResults$zac zac2 = new PendingResults$zac(apiClient);
             zac2.setResult(failedResult);
-            OptionalPendingResult = new OptionalPendingResultImpl(zac2);
+            pendingResult = new OptionalPendingResultImpl(zac2);
         } else {
             zzi.zzci.d("trySilentSignIn()");
             BaseImplementation$ApiMethodImpl silentSignIn =
                     apiClient.enqueue(new zzh(apiClient, context, options));
-            OptionalPendingResult = new OptionalPendingResultImpl(silentSignIn);
+            pendingResult = new OptionalPendingResultImpl(silentSignIn);
         }
 
         GoogleSignInClient$zzd signInCallback = GoogleSignInClient.zzbv;
         PendingResultUtil$zaa googleSignInAccountFromOptionalResult = PendingResultUtil.zaa;
 
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        zap zapSignInResult = new zap(OptionalPendingResult, taskCompletionSource, signInCallback, googleSignInAccountFromOptionalResult);
-        OptionalPendingResult.zaa.addStatusListener(zapSignInResult);
+        zap zapSignInResult = new zap(pendingResult, taskCompletionSource, signInCallback, googleSignInAccountFromOptionalResult);
+        pendingResult.zaa.addStatusListener(zapSignInResult);
 
         // Await completion of the silent sign-in
         taskCompletionSource.zza.addOnCompleteListener(this, new GameActivity$16(this));
@@ -4126,12 +4127,12 @@ public class GameActivity extends Activity {
 		SetAnimationScale();
 
 		{GH.mStarted = false;
-			Sensor sasse = GH.mManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-			if (sasse != null)
+			Sensor gyroscope = GH.mManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+			if (gyroscope != null)
 			{	GH.mStarted = true;
 				GH.reset();
 				GH.mManager.registerListener(GH,
-						sasse,
+						gyroscope,
 						SensorManager.SENSOR_DELAY_GAME);
 
 			}
@@ -4284,7 +4285,7 @@ public class GameActivity extends Activity {
 	}
 
 	public final void show_YES_NO(final Dialog dialog, String Dialog_Text, String
-			Dialog_Items, View.OnClickListener Accepted_Listener, View.OnClickListener Rejected_Listener)
+			Dialog_Body, View.OnClickListener Accepted_Listener, View.OnClickListener Rejected_Listener)
 	{
 
 		change_locale_if(false);
@@ -4342,10 +4343,10 @@ public class GameActivity extends Activity {
 		BG_Layout.addView(Dialog_OK, B_Params);
 		//
 
-		if (Dialog_Items != null)
+		if (Dialog_Body != null)
 		{
 			final TextView body_txt = new TextView(GameActivity.this);
-			body_txt.setText(Dialog_Items);
+			body_txt.setText(Dialog_Body);
 			body_txt.setTextColor(GE.font_color);
 			body_txt.setTypeface(GE.font);
 			body_txt.setGravity(Gravity.CENTER);
@@ -4410,14 +4411,14 @@ public class GameActivity extends Activity {
 		in_dialog_M.ITEMS_COUNT=5;
 		in_dialog_M.isDialog=true;
 
-		View.OnClickListener ExitGame_Listener = new View.OnClickListener() {
+		View.OnClickListener Dismiss_Listener = new View.OnClickListener() {
 			@Override public void onClick(View vv) {
 				try {dialog.dismiss();}catch (Exception cantHappen) {}
 			}
 		};
 
 		in_dialog_M.item_txt.add("D");
-		in_dialog_M.item_clicks.add(ExitGame_Listener);
+		in_dialog_M.item_clicks.add(Dismiss_Listener);
 
 		RelativeLayout.LayoutParams in_alert_Params = new RelativeLayout.LayoutParams
 				((int) (0.9f*Dialog_W), (int) (0.17* Dialog_H));

@@ -49,13 +49,13 @@ public class GraphicsEngine
    
   }
   
-  public void DrawBitmap(Canvas canvas, Bitmap b,Rect srcr, Paint p)
+  public void DrawBitmap(Canvas canvas, Bitmap b,Rect dst, Paint p)
   {
 	 
 	  // Drawing a recycled bitmap throws, so null and recycled bitmaps are skipped.
 	  if ((b == null) || (b.isRecycled()) == true) return;
 
-	  canvas.drawBitmap(b,null,srcr,p);
+	  canvas.drawBitmap(b,null,dst,p);
   }
   
   public void LoadBackground()
@@ -240,12 +240,12 @@ public class GraphicsEngine
       int h = bmp.getHeight();
       float left = (scaleWidth - w)/2;
       float top = (scaleHeight - h)/2;
-      RectF srcRectF = new RectF(left,top,w+left,h+top);
+      RectF dstRectF = new RectF(left,top,w+left,h+top);
       Bitmap canvasBmp = Bitmap.createBitmap(scaleWidth, scaleHeight, bmp.getConfig());
       Canvas canvas = new Canvas(canvasBmp);
      
       
-      canvas.drawBitmap(bmp, null,srcRectF, null);
+      canvas.drawBitmap(bmp, null,dstRectF, null);
       
       return canvasBmp;
       

@@ -121,10 +121,10 @@ public void onDetachedFromWindow() {
 			// This is the slot centre as a fraction of view width: about 0 at the left, 0.5 in the
 			// middle and 1 at the right. The skew then runs from -0.3 to +0.3, so labels lean away
 			// from the centre.
-			float txtVrt=((float)(rct2.left+rct2.width()/2)/(getWidth()/2))/2f;
+			float slotCentreX=((float)(rct2.left+rct2.width()/2)/(getWidth()/2))/2f;
 			    	
 	    	int txt_y_pos=(int)(getHeight()*0.9);
-	    	float skx=-1f*(0.5f-txtVrt)*0.6f;
+	    	float skx=-1f*(0.5f-slotCentreX)*0.6f;
 	    	paint.setTextSkewX(skx);
 	    	
 	    	canvas.save();
@@ -192,8 +192,8 @@ public void onDetachedFromWindow() {
 @Override
 public boolean onTouch(View v, MotionEvent event) {
 
-	   int act_= event.getAction();
-	    if (act_ == MotionEvent.ACTION_DOWN)
+	   int action= event.getAction();
+	    if (action == MotionEvent.ACTION_DOWN)
 	    {
 	     // Touch slots span the full view width, not the inset area used for drawing. A press only
 	     // highlights a slot.
@@ -212,7 +212,7 @@ public boolean onTouch(View v, MotionEvent event) {
 	     invalidate();
 	    return(true);
 	    }
-	    if ((act_ == MotionEvent.ACTION_UP)){
+	    if ((action == MotionEvent.ACTION_UP)){
 	     // The highlight is cleared on any release. An action runs only if the release lands in a
 	     // non-empty slot.
 	     ClickedInd = -1;

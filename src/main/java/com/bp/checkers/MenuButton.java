@@ -137,20 +137,20 @@ public boolean onTouch(View v, MotionEvent event) {
 	  if (act==null) return (true);
 	  if (act.GE==null) return (true);
 
-	        int act_= event.getAction();
-	        if (act_ == MotionEvent.ACTION_DOWN)
+	        int action= event.getAction();
+	        if (action == MotionEvent.ACTION_DOWN)
 	                {
 	                        // The animation is stopped while pressed and restarted on release.
 	                        clearAnimation();
 	                        isClicked=true;
 	                        invalidate();
 	                }
-	                if ((act_ == MotionEvent.ACTION_UP) || (act_ == MotionEvent.ACTION_CANCEL))
+	                if ((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_CANCEL))
 	                {
 
 	              // The sound plays on every release, including one outside the button; a
 	              // cancelled press only gets its look and animation back.
-	              if (act_ == MotionEvent.ACTION_UP) act.play_sound(1);
+	              if (action == MotionEvent.ACTION_UP) act.play_sound(1);
 
 	              isClicked=false;
 	              invalidate();

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 public class RushCountdownTimer extends CountDownTimer
 {
     public final RushView owner;
-    public RushCountdownTimer(RushView Ownerr,long millisInFuture, long countDownInterval)
+    public RushCountdownTimer(RushView rushView,long millisInFuture, long countDownInterval)
     {
         super(millisInFuture, countDownInterval);
-        owner = Ownerr;
+        owner = rushView;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 public class RushResumeTimer extends CountDownTimer
 {
     public final RushView owner;
-    public RushResumeTimer(RushView Ownerr, long millisInFuture, long countDownInterval)
+    public RushResumeTimer(RushView rushView, long millisInFuture, long countDownInterval)
     {
         super(millisInFuture, countDownInterval);
-        owner = Ownerr;
+        owner = rushView;
     }
 
     @Override

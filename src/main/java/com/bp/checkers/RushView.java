@@ -28,7 +28,7 @@ public class RushView extends Button {
     public final RushView self=this;
 
     public int sec=0;
-    public int ScreenWidth=0;
+    public int DoubleSide=0;
 
     public int status=-1;
 
@@ -43,12 +43,12 @@ public class RushView extends Button {
 
         act = (GameActivity)context;
 
-        // The view is a square 1/22 of screen height. ScreenWidth is twice that, so ScreenWidth/2
+        // The view is a square 1/22 of screen height. DoubleSide is twice that, so DoubleSide/2
         // equals the view side, e.g. 87 px for a 1920 px height.
         setWidth((int)((double)act.GE.metrics.heightPixels/22));
         setHeight((int)((double)act.GE.metrics.heightPixels/22));
 
-        ScreenWidth=(int)((double)act.GE.metrics.heightPixels/22)*2;
+        DoubleSide=(int)((double)act.GE.metrics.heightPixels/22)*2;
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
@@ -112,22 +112,22 @@ public class RushView extends Button {
     paint.setColor(act.GE.font_color);
 
             paint.setAlpha(150);
-    paint.setStrokeWidth(ScreenWidth/16);
+    paint.setStrokeWidth(DoubleSide/16);
     paint.setStyle(Paint.Style.STROKE);
-    canvas.drawCircle(ScreenWidth/4, ScreenWidth/4, ScreenWidth/5, paint);
+    canvas.drawCircle(DoubleSide/4, DoubleSide/4, DoubleSide/5, paint);
             paint.setAlpha(255);
     paint.setColor(act.GE.font_color);
-    paint.setStrokeWidth(ScreenWidth/4);
+    paint.setStrokeWidth(DoubleSide/4);
     paint.setStyle(Paint.Style.STROKE);
-    oval.set(ScreenWidth/8,ScreenWidth/8,ScreenWidth/2-ScreenWidth/8,ScreenWidth/2-ScreenWidth/8);
+    oval.set(DoubleSide/8,DoubleSide/8,DoubleSide/2-DoubleSide/8,DoubleSide/2-DoubleSide/8);
     // Sweep = Segment*360/(sec*1000), so sec must be positive. With sec 30 and Segment 15000 the
     // sweep is 180 degrees.
     canvas.drawArc(oval, 270, Segment*360/(sec*1000), false, paint);
 
-    paint.setStrokeWidth(ScreenWidth/32);
+    paint.setStrokeWidth(DoubleSide/32);
     paint.setColor(act.GE.font_stroke);
     paint.setStyle(Paint.Style.STROKE);
-    canvas.drawCircle((int)((double)ScreenWidth*0.25), (int)((double)ScreenWidth*0.25), (int)((double)ScreenWidth*0.245), paint);
+    canvas.drawCircle((int)((double)DoubleSide*0.25), (int)((double)DoubleSide*0.25), (int)((double)DoubleSide*0.245), paint);
         }
     }
 

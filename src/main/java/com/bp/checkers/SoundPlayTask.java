@@ -9,10 +9,10 @@ public class SoundPlayTask implements Runnable {
     private final int index;
     private final int loop;
 
-    public SoundPlayTask(SoundManager s, int i, int l) {
-        soundManager = s;
-        index = i;
-        loop = l;
+    public SoundPlayTask(SoundManager soundManager, int index, int loop) {
+        this.soundManager = soundManager;
+        this.index = index;
+        this.loop = loop;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class GameActivity$12$1
 extends FullScreenContentCallback {
     public final GameActivity$12 parent;
 
-    public GameActivity$12$1(GameActivity$12 gameActivity$12) {
+    public GameActivity$12$1(GameActivity$12 parent) {
         super();
-        this.parent = gameActivity$12;
+        this.parent = parent;
     }
 
     /**

@@ -16,8 +16,8 @@ public class GameActivity$17
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Intent intent = (Intent)obj;
+    public void onSuccess(Object result) {
+        Intent intent = (Intent)result;
         try {
             // Uses request code 0. Any launch exception, such as no activity for the intent, is
             // ignored.

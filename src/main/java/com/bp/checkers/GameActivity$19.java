@@ -7,9 +7,9 @@ public class GameActivity$19 implements Runnable {
     public final GameActivity this$0;
     public final boolean val$AutoCheck;
 
-    public GameActivity$19(GameActivity gameActivity, boolean z) {
+    public GameActivity$19(GameActivity gameActivity, boolean autoCheck) {
         this.this$0 = gameActivity;
-        this.val$AutoCheck = z;
+        this.val$AutoCheck = autoCheck;
     }
 
     @Override
@@ -27,9 +27,9 @@ public class GameActivity$19 implements Runnable {
             return;
         }
         int count = layout.getChildCount();
-        int i2 = 0;
-        while (i2 < count) {
-            view = layout.getChildAt(i2);
+        int i = 0;
+        while (i < count) {
+            view = layout.getChildAt(i);
             if (view instanceof MenuButton) {
                 view.invalidate();
             }
@@ -39,7 +39,7 @@ public class GameActivity$19 implements Runnable {
             if (view instanceof MainMenu) {
                 view.invalidate();
             }
-            i2++;
+            i++;
         }
     }
 }

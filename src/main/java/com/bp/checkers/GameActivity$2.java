@@ -8,11 +8,11 @@ public class GameActivity$2 implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public void uncaughtException(Thread thread, Throwable e1) {
+    public void uncaughtException(Thread thread, Throwable e) {
         try {
-            this.this$0.defaultUEH.uncaughtException(thread, e1);
+            this.this$0.defaultUEH.uncaughtException(thread, e);
         } catch ( Throwable th ) {
-            this.this$0.defaultUEH.uncaughtException(thread, e1);
+            this.this$0.defaultUEH.uncaughtException(thread, e);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.bp.checkers;
 public class GameActivity$3$2 implements Runnable {
     public final GameActivity$3 this$1;
 
-    public GameActivity$3$2(GameActivity$3 gameActivity$3) {
-        this.this$1 = gameActivity$3;
+    public GameActivity$3$2(GameActivity$3 this$1) {
+        this.this$1 = this$1;
     }
 
     @Override

@@ -6,9 +6,9 @@ public class GameActivity$3$3 implements Runnable {
     public final GameActivity$3 this$1;
     public final String val$readMessage;
 
-    public GameActivity$3$3(GameActivity$3 gameActivity$3, String str) {
-        this.this$1 = gameActivity$3;
-        this.val$readMessage = str;
+    public GameActivity$3$3(GameActivity$3 this$1, String readMessage) {
+        this.this$1 = this$1;
+        this.val$readMessage = readMessage;
     }
 
     @Override

@@ -27,11 +27,11 @@ public class GameActivity$3 implements BluetoothListener {
     }
 
     @Override
-    public void onActionScanModeChanged(int i, int i2) {
+    public void onActionScanModeChanged(int preScanMode, int scanMode) {
     }
 
     @Override
-    public void onActionStateChanged(int i, int i2) {
+    public void onActionStateChanged(int preState, int state) {
     }
 
     @Override

@@ -42,14 +42,14 @@ public class GameActivity$34 implements View.OnClickListener {
                 chosenOptions.add(tmpS);
             }
             tmpS = this.this$0.getString(R.string.id_GameLogs);
-            GameActivity$38 tmp2 = new GameActivity$38(this.this$0, this.this$0);
+            GameActivity$38 listDialog = new GameActivity$38(this.this$0, this.this$0);
             // The open dialog is closed and the game paused before the log list is shown.
             if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
                 this.this$0.dialog.dismiss();
                 this.this$0.dialog = null;
             }
             double d = 0.9d;
-            GameActivity$39 tmp = new GameActivity$39(this.this$0, tmp2);
+            GameActivity$39 longClickListener = new GameActivity$39(this.this$0, listDialog);
             this.this$0.RushPause();
             String l_tapmsg = null;
             // The long-tap hint shows only when Undo is set. The long-click handler is passed
@@ -57,7 +57,7 @@ public class GameActivity$34 implements View.OnClickListener {
             if (gc.GD.Undo) {
                 l_tapmsg = this.this$0.getString(R.string.id_longtap);
             }
-            this.this$0.ShowListDialog(tmp2, tmpS, l_tapmsg, d, chosenOptions, null, tmp);
+            this.this$0.ShowListDialog(listDialog, tmpS, l_tapmsg, d, chosenOptions, null, longClickListener);
         }
     }
 }

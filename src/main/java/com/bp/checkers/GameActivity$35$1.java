@@ -6,9 +6,9 @@ import android.content.Context;
 public class GameActivity$35$1 extends Dialog {
     public final GameActivity$35 this$1;
 
-    public GameActivity$35$1(GameActivity$35 gameActivity$35, Context context) {
+    public GameActivity$35$1(GameActivity$35 this$1, Context context) {
         super(context);
-        this.this$1 = gameActivity$35;
+        this.this$1 = this$1;
     }
 
     @Override

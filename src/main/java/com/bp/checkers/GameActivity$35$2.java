@@ -7,8 +7,8 @@ public class GameActivity$35$2 implements View.OnClickListener {
     public final GameActivity$35 this$1;
     public final Dialog val$listdialog;
 
-    public GameActivity$35$2(GameActivity$35 gameActivity$35, Dialog dialog) {
-        this.this$1 = gameActivity$35;
+    public GameActivity$35$2(GameActivity$35 this$1, Dialog dialog) {
+        this.this$1 = this$1;
         this.val$listdialog = dialog;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 public class GameActivity$35$3 implements View.OnClickListener {
     public final Dialog val$listdialog;
 
-    public GameActivity$35$3(GameActivity$35 gameActivity$35, Dialog dialog) {
+    public GameActivity$35$3(GameActivity$35 this$1, Dialog dialog) {
         this.val$listdialog = dialog;
     }
 

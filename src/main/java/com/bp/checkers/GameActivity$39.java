@@ -14,7 +14,7 @@ public class GameActivity$39 implements AdapterView.OnItemLongClickListener {
     }
     
     @Override
-    public boolean onItemLongClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public boolean onItemLongClick(final AdapterView adapterView, final View view, final int position, final long id) {
         // Returning false leaves the long-press unconsumed and changes nothing.
         GameClass gc = (GameClass)(this.this$0.findViewById(R.id.game_id));
         if(gc == null)
@@ -22,7 +22,7 @@ public class GameActivity$39 implements AdapterView.OnItemLongClickListener {
         if(!gc.GD.Undo ) 
         	return false;
     	// The last entry is excluded, so at least one entry remains to read the player from below.
-    	if(n == gc.GD.UndoList.size() - 1)
+    	if(position == gc.GD.UndoList.size() - 1)
     		return false;
     
         this.val$listdialog.dismiss();
@@ -30,8 +30,8 @@ public class GameActivity$39 implements AdapterView.OnItemLongClickListener {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }
-       // Positions are 0-based, so position n takes n + 1 undo steps.
-       for(int i=0;i<=n;i++)
+       // Positions are 0-based, so position takes position + 1 undo steps.
+       for(int i=0;i<=position;i++)
     	   gc.Undo(1);
         // With players 1 and 2, 3 - Player gives the other one: 1 gives 2.
         gc.ChangePlayer((short) (3- ((UndoClass)gc.GD.UndoList.get(gc.GD.UndoList.size() - 1)).Player),false);

@@ -17,12 +17,12 @@ public class GameActivity$41 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         this.val$listdialog.dismiss();
         final GameClass gc = (GameClass)this.this$0.findViewById(R.id.game_id);
         // List positions start at 0 and slots at 1: position 0 saves to slot 1.
         if(gc != null)
-        	gc.SaveData(n+1);
+        	gc.SaveData(position+1);
         this.this$0.InvalidateAllMenuButtons(true);
     }
 }

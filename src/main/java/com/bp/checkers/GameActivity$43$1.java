@@ -11,6 +11,6 @@ public class GameActivity$43$1 implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
     }
 }

@@ -19,13 +19,13 @@ public class GameActivity$43$2 implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         // The typed text goes under "game", and the fixed reason under "name".
-        final String string = this.val$txtUrl.getText().toString();
+        final String typedText = this.val$txtUrl.getText().toString();
         try {
             Bundle params = new Bundle();
             params.putString("name", val$str3);
-            params.putString("game", string);
+            params.putString("game", typedText);
             // Any failure while logging is swallowed, so sending feedback cannot crash the game.
             this.this$1.this$0.mFirebaseAnalytics.zzb.zzW( null,"Feedback_Profil_" + Integer.toString(this.this$1.this$0.Global_Profile), params, false, true, null);
         } catch (Throwable t) {

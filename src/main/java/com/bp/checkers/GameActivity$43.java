@@ -20,13 +20,13 @@ public class GameActivity$43 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
     	// The list closes even when analytics is missing and nothing gets logged.
     	this.val$listdialog.dismiss();
         if (this.this$0.mFirebaseAnalytics != null ) {
         	String name="";
             // Only positions 0 to 4 have a reason; any other position logs an empty name.
-            switch (n) {
+            switch (position) {
             case 0:
                 name = "I like it";
                 break;
@@ -49,7 +49,7 @@ public class GameActivity$43 implements AdapterView.OnItemClickListener {
             }
             // The rules-mismatch reason asks for a description first and is logged only from the
             // OK button.
-            if (n == 4) {
+            if (position == 4) {
                 final EditText editText = new EditText(this.this$0);
                 editText.setHint(this.this$0.getString(R.string.id_Writewrong));
                 editText.setMaxLines(4);

@@ -17,11 +17,11 @@ public class GameActivity$55$2 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         this.val$listdialog.dismiss();
         // The list position is stored as the language index, so it must be set before the locale
         // is changed.
-        this.this$1.this$0.Global_Language = n;
+        this.this$1.this$0.Global_Language = position;
         this.this$1.this$0.change_locale_if(true);
         this.this$1.val$mb.intValue = this.this$1.this$0.Global_Language;
         this.this$1.val$mb.invalidate();

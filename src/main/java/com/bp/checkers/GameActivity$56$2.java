@@ -18,10 +18,10 @@ public class GameActivity$56$2 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         this.val$listdialog.dismiss();
-        this.this$1.this$0.Global_BackgroundGraphics = n;
-        this.this$1.val$mb00.intValue = n;
+        this.this$1.this$0.Global_BackgroundGraphics = position;
+        this.this$1.val$mb00.intValue = position;
         this.this$1.val$mb00.invalidate();
         // Loaded before cropping, because the crop reads mainBG.
         this.this$1.this$0.GE.LoadBackground();

@@ -17,10 +17,10 @@ public class GameActivity$57$2 implements AdapterView.OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         this.val$listdialog.dismiss();
-        this.this$1.this$0.Global_BoardGraphics = n;
-        this.this$1.val$mb0.intValue = n;
+        this.this$1.this$0.Global_BoardGraphics = position;
+        this.this$1.val$mb0.intValue = position;
         this.this$1.val$mb0.invalidate();
         // Runs after the index is stored, so the graphics are reloaded with the new choice.
         this.this$1.this$0.GE.ReloadGraphics();

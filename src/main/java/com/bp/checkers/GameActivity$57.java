@@ -21,11 +21,11 @@ public class GameActivity$57 implements View.OnClickListener
     public void onClick(View view)
     {
         int i; //Counter
-        ArrayList<String> l = new ArrayList<String>(); //temp store for styles list
+        ArrayList<String> items = new ArrayList<String>(); //temp store for styles list
 
         for( i=0; i<this$0.BoardGraphics_names.length;i++)
         {
-            l.add(this$0.BoardGraphics_names[i]);
+            items.add(this$0.BoardGraphics_names[i]);
         }
 
         // The dialog is created first so the selection listener can hold it and dismiss it once a
@@ -36,7 +36,7 @@ public class GameActivity$57 implements View.OnClickListener
         this$0.ShowListDialog(dialog, this$0.getString(R.string.id_Board_Style), /*title*/
                         null, /*message*/
                         1.2d, /*relative size of the popup window*/
-                        l,   /*list of elements*/
+                        items,   /*list of elements*/
                         new GameActivity$57$2(this, dialog), /*listener for selection events*/
                         null);
     }

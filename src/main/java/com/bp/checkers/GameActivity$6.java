@@ -17,7 +17,7 @@ public class GameActivity$6 implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
         // Data is sent only when the multiplayer type is above 1.
         if (val$multiplayertype>1) this$0.SendData(val$multiplayertype,"5,2,0,0,0,0,0,0,0,0,0,0,0,0,0");

@@ -23,11 +23,11 @@ public class GameActivity$65 implements View.OnClickListener
     public void onClick(View view)
     {
         int i;
-        ArrayList<String> l = new ArrayList<String>();
+        ArrayList<String> items = new ArrayList<String>();
         // Entries keep array order, so a selected position equals the index into BoardSize_txt.
         for( i=0; i< this$0.BoardSize_txt.length;i++)
         {
-            l.add(this$0.BoardSize_txt[i]);
+            items.add(this$0.BoardSize_txt[i]);
         }
 
         // Built before the listener so the listener can dismiss this same dialog.
@@ -37,7 +37,7 @@ public class GameActivity$65 implements View.OnClickListener
         this$0.ShowListDialog(dialog, this$0.getString(R.string.id_Board_Size), /*title*/
                         null, /*message*/
                         1.2d, /*relative size of the popup window*/
-                        l, /*list of elements*/
+                        items, /*list of elements*/
                         new GameActivity$65$2(this, dialog),
                         null);
     }

@@ -31,7 +31,7 @@ public class GameActivity$70 implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        ArrayList<String> l = new ArrayList<String>();
+        ArrayList<String> items = new ArrayList<String>();
         // List entry i matches Profiles index i. The selection listener relies on this order. With
         // no profiles the list is empty.
         for( int i=0; i<this$0.Profiles.size(); i++)
@@ -39,7 +39,7 @@ public class GameActivity$70 implements View.OnClickListener
             String S = this$0.Profiles.get(i).Title;
             //the first profile is the user editable one
             if( i==0) S = StringHelper.newBuilderPair( S,"\n").append(this$0.getString(R.string.id_editable)).toString();
-            l.add(S);
+            items.add(S);
         }
 
         // Built before the listener so the listener can dismiss this same dialog.
@@ -48,7 +48,7 @@ public class GameActivity$70 implements View.OnClickListener
         this$0.ShowListDialog(dialog, this$0.getString(R.string.id_Choose_a_profile), /*title*/
                         null, /*message*/
                         1.1d, /*relative size of the popup window*/
-                        l, /*list of elements*/
+                        items, /*list of elements*/
                         new GameActivity$70$2(this, dialog), /*listener for selection events*/
                         null);
     }

@@ -76,24 +76,23 @@ public class GameActivity$71 implements View.OnClickListener {
         p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
         p.addRule(14);
         p.setMargins(0, (int) (0.16d * ((double) dheight)), 0, 0);
-        CheckButton PlayerColor = StringHelper.addButtonAndCreate(dialogContent, FirstSquareColor, p, this.this$0);
-        PlayerColor.setText(this.this$0.getString(R.string.id_first_man_1stsquare));
+        CheckButton FirstManOnFirstSquare = StringHelper.addButtonAndCreate(dialogContent, FirstSquareColor, p, this.this$0);
+        FirstManOnFirstSquare.setText(this.this$0.getString(R.string.id_first_man_1stsquare));
         // The box is ticked only when CheckersPosition is exactly 2. Every other value shows as
         // unticked.
-        PlayerColor.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).CheckersPosition == 2;
-        PlayerColor.setOnClickListener(new GameActivity$49(this.this$0, PlayerColor));
+        FirstManOnFirstSquare.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).CheckersPosition == 2;
+        FirstManOnFirstSquare.setOnClickListener(new GameActivity$49(this.this$0, FirstManOnFirstSquare));
         p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
         p.addRule(14);
         p.setMargins(0, (int) (0.27d * ((double) dheight)), 0, 0);
-        // Despite its name, this row shows and toggles MenCanCaptureKings.
-        CheckButton ComputerColor = StringHelper.addButtonAndCreate(dialogContent, PlayerColor, p, this.this$0);
-        ComputerColor.setText(this.this$0.getString(R.string.id_man_capture_kings));
-        ComputerColor.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).MenCanCaptureKings;
-        ComputerColor.setOnClickListener(new GameActivity$50(this.this$0, ComputerColor));
+        CheckButton MenCanCaptureKings = StringHelper.addButtonAndCreate(dialogContent, FirstManOnFirstSquare, p, this.this$0);
+        MenCanCaptureKings.setText(this.this$0.getString(R.string.id_man_capture_kings));
+        MenCanCaptureKings.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).MenCanCaptureKings;
+        MenCanCaptureKings.setOnClickListener(new GameActivity$50(this.this$0, MenCanCaptureKings));
         p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
         p.addRule(14);
         p.setMargins(0, (int) (0.38d * ((double) dheight)), 0, 0);
-        CheckButton KingsCaptureFirst = StringHelper.addButtonAndCreate(dialogContent, ComputerColor, p, this.this$0);
+        CheckButton KingsCaptureFirst = StringHelper.addButtonAndCreate(dialogContent, MenCanCaptureKings, p, this.this$0);
         KingsCaptureFirst.setText(this.this$0.getString(R.string.id_capture_kings_frist));
         KingsCaptureFirst.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).Global_MustTake_KingCaptureFirst;
         KingsCaptureFirst.setOnClickListener(new GameActivity$51(this.this$0, KingsCaptureFirst));

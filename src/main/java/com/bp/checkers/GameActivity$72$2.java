@@ -17,11 +17,11 @@ public class GameActivity$72$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.val$listdialog.dismiss();
         // The tapped position is stored as the difficulty as it is, with no mapping.
-        this.this$1.this$0.Global_Difficulty = i;
-        this.this$1.val$mb5.intValue = i;
+        this.this$1.this$0.Global_Difficulty = position;
+        this.this$1.val$mb5.intValue = position;
         this.this$1.val$mb5.invalidate();
     }
 }

@@ -17,11 +17,11 @@ public class GameActivity$73$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.val$listdialog.dismiss();
         // The tapped position is stored as the rush mode as it is, with no mapping.
-        this.this$1.this$0.Global_RushMode = i;
-        this.this$1.val$mb_rush.intValue = i;
+        this.this$1.this$0.Global_RushMode = position;
+        this.this$1.val$mb_rush.intValue = position;
         this.this$1.val$mb_rush.invalidate();
     }
 }

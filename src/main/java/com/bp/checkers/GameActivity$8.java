@@ -15,9 +15,9 @@ public class GameActivity$8 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes adapterDevices, which must be the same list the dialog shows.
-        BluetoothDevice btDevice = (BluetoothDevice) this.this$0.mBTController.adapterDevices.getItem(i);
+        BluetoothDevice btDevice = (BluetoothDevice) this.this$0.mBTController.adapterDevices.getItem(position);
         GameActivity.connectToDevice(this.this$0, btDevice);
         // The wait dialog is dismissed before InvalidateAllMenuButtons runs with true.
         this.this$0.waitdialog.dismiss();

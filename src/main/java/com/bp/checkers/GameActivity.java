@@ -41,7 +41,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.IntentFilter;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
-import com.bp.checkers.BT.base.BaseListener;
 import com.bp.checkers.BT.receiver.BlueToothReceiver;
 import java.util.UUID;
 import android.content.Intent;
@@ -51,7 +50,6 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.widget.GridView;
 import com.google.android.gms.nearby.Nearby;
-import com.google.android.gms.nearby.connection.ConnectionsClient;
 import java.util.Calendar;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -71,7 +69,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.graphics.drawable.ColorDrawable;
-import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.view.Window;
 import android.widget.ListView;
@@ -240,9 +237,8 @@ public class GameActivity extends Activity {
 
     // Asks the player whether they like the game.
     public static void showLikeMeDialog(final GameActivity activity) {
-        String string = activity.getString(R.string.id_Like_me);
         final Dialog likeDialog = new Dialog(activity);
-        activity.show_YES_NO(likeDialog, "", string, new View.OnClickListener() {
+        activity.show_YES_NO(likeDialog, "", activity.getString(R.string.id_Like_me), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 likeDialog.dismiss();
@@ -306,9 +302,8 @@ public class GameActivity extends Activity {
                     if (boardSizeIndex < 0 || boardSizeIndex >= activity.BoardSize.length) {
                         return;
                     }
-                    Dialog waitdialog = activity.waitdialog;
-                    if (waitdialog != null) {
-                        waitdialog.dismiss();
+                    if (activity.waitdialog != null) {
+                        activity.waitdialog.dismiss();
                     }
                     int profileIndex = Integer.parseInt(fields[1]);
                     int playerColor = Integer.parseInt(fields[7]);
@@ -347,8 +342,7 @@ public class GameActivity extends Activity {
                 // Type 8 restarts the current game and first closes any open dialog.
                 if (fields[0].equalsIgnoreCase("8") && activity.findViewById(R.id.game_id) != null) {
                     GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
-                    Dialog dialog = activity.dialog;
-                    if (dialog != null && dialog.isShowing()) {
+                    if (activity.dialog != null && activity.dialog.isShowing()) {
                         activity.dialog.dismiss();
                         activity.dialog = null;
                     }
@@ -383,13 +377,10 @@ public class GameActivity extends Activity {
                     if (activity.CurrentScreen == 69) {
                         GameClass currentGame = (GameClass) activity.findViewById(R.id.game_id);
                         if (!(currentGame != null && currentGame.GD.Winner > 0)) {
-                            final boolean unfinished = true;
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (unfinished) {
-                                        activity.RushPause();
-                                    }
+                                    activity.RushPause();
                                 }
                             });
                         }
@@ -406,9 +397,8 @@ public class GameActivity extends Activity {
                         // resumes the timer.
                         activity.RushPause();
                         final GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
-                        String string = activity.getString(R.string.id_propose_draw);
                         final Dialog drawDialog = new GameActivity$4(activity, activity);
-                        activity.show_YES_NO(drawDialog, "", string, new GameActivity$5(activity, drawDialog, gc.GD.MultiplayerType, gc),
+                        activity.show_YES_NO(drawDialog, "", activity.getString(R.string.id_propose_draw), new GameActivity$5(activity, drawDialog, gc.GD.MultiplayerType, gc),
                                 new GameActivity$6(activity, gc.GD.MultiplayerType, drawDialog));
                     } else if (fields[1].equalsIgnoreCase("1")) {
                         GameClass gc = activity.CurrentGameClass;
@@ -480,20 +470,18 @@ public class GameActivity extends Activity {
                     // In state 2, a pending connect thread is closed and dropped before the
                     // replacement starts.
                     if (mBluetoothService.mState == 2) {
-                        BluetoothService.ConnectThread mConnectThread = mBluetoothService.mConnectThread;
-                        if (mConnectThread != null) {
+                        if (mBluetoothService.mConnectThread != null) {
                             try {
-                                mConnectThread.mmSocket.close();
+                                mBluetoothService.mConnectThread.mmSocket.close();
                             } catch (Exception e) {}
                             mBluetoothService.mConnectThread = null;
                         }
                     }
                     // Any connected thread is closed whatever the state. Close errors are ignored
                     // because the thread is discarded anyway.
-                    BluetoothService.ConnectedThread mConnectedThread = mBluetoothService.mConnectedThread;
-                    if (mConnectedThread != null) {
+                    if (mBluetoothService.mConnectedThread != null) {
                         try {
-                            mConnectedThread.mmSocket.close();
+                            mBluetoothService.mConnectedThread.mmSocket.close();
                         } catch (Exception e) {}
                         mBluetoothService.mConnectedThread = null;
                     }
@@ -511,9 +499,8 @@ public class GameActivity extends Activity {
             try {
                 activity.mplayer_music = MediaPlayer.create(activity, R.raw.a);
             } catch (Exception e) {}
-            MediaPlayer mplayer_music = activity.mplayer_music;
-            if (mplayer_music != null) {
-                mplayer_music.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            if (activity.mplayer_music != null) {
+                activity.mplayer_music.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 activity.mplayer_music.setLooping(true);
                 activity.mplayer_music.start();
             }
@@ -522,9 +509,8 @@ public class GameActivity extends Activity {
 
     public static void stopMusic(GameActivity activity) {
         try {
-            MediaPlayer mplayer_music = activity.mplayer_music;
-            if (mplayer_music != null) {
-                if (mplayer_music.isPlaying()) {
+            if (activity.mplayer_music != null) {
+                if (activity.mplayer_music.isPlaying()) {
                     activity.mplayer_music.stop();
                 }
                 // Release runs whether or not playback was active. Any exception is swallowed so
@@ -541,9 +527,8 @@ public class GameActivity extends Activity {
         if (activity.findViewById(R.id.game_id) != null) {
             activity.findViewById(R.id.game_id).invalidate();
             GameClass gc = (GameClass) activity.findViewById(R.id.game_id);
-            View activeChecker = gc.activeChecker;
             // The active checker is redrawn only while it is visible.
-            if (activeChecker != null && activeChecker.getVisibility() == View.VISIBLE) {
+            if (gc.activeChecker != null && gc.activeChecker.getVisibility() == View.VISIBLE) {
                 gc.activeChecker.invalidate();
             }
         }
@@ -557,9 +542,8 @@ public class GameActivity extends Activity {
 
     // Coarse location is needed for Bluetooth and WiFi discovery from Android 6 on.
     public static void checkCoarseLocationPermission(GameActivity activity) {
-        int sdk = Build.VERSION.SDK_INT;
         // Before API 23, permissions are granted at install time.
-        if (sdk < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.M_Coarse_Allow = true;
         } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION")
                 != PackageManager.PERMISSION_GRANTED) {
@@ -568,8 +552,7 @@ public class GameActivity extends Activity {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
                 activity.show_message("Permission", "The permission is needed for Bluetooth ot WiFi multiplayer", 1.0F);
             }
-            String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
-            ActivityCompat.requestPermissions(activity, permissions, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
         } else {
             activity.M_Coarse_Allow = true;
         }
@@ -579,8 +562,7 @@ public class GameActivity extends Activity {
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.bp.checkers"))
                 .build();
-        ShareDialog dialog = new ShareDialog(activity);
-        dialog.show(content);
+        new ShareDialog(activity).show(content);
     }
 
     public static void showFeedbackDialog(GameActivity activity) {
@@ -593,9 +575,8 @@ public class GameActivity extends Activity {
         list.add("3. " + activity.getString(R.string.id_i_dont_like_ai1));
         list.add("4. " + activity.getString(R.string.id_i_dont_like_ai2));
         list.add("5. " + activity.getString(R.string.id_i_dont_like_rules));
-        String string = activity.getString(R.string.id_feedback);
         final Dialog feedbackDialog = new GameActivity$42(activity, activity);
-        activity.ShowListDialog(feedbackDialog, string, null, 1.0, list, new GameActivity$43(activity, feedbackDialog), null);
+        activity.ShowListDialog(feedbackDialog, activity.getString(R.string.id_feedback), null, 1.0, list, new GameActivity$43(activity, feedbackDialog), null);
     }
 
     /** Ends the game on time for the side to move; the rush timers run it. */
@@ -754,19 +735,18 @@ public class GameActivity extends Activity {
 			filter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
 			filter.addAction("android.bluetooth.device.action.FOUND");
 			filter.addAction("android.bluetooth.adapter.action.SCAN_MODE_CHANGED");
-			BlueToothReceiver mBlueToothReceiver = controller.mReceiver = new BlueToothReceiver(controller.mBluetoothListener);
-			controller.mContext.registerReceiver(mBlueToothReceiver, filter);
+			controller.mReceiver = new BlueToothReceiver(controller.mBluetoothListener);
+			controller.mContext.registerReceiver(controller.mReceiver, filter);
 		}
         
 		BluetoothService mBluetoothService = controller.mBluetoothService;
 		if (mBluetoothService!=null)
 		{
-			BaseListener mBluetoothListener = controller.mBluetoothListener;
 			// The listener is swapped while holding the service's lock, the same object other code
 			// can synchronize on.
 			synchronized (mBluetoothService)
 			{
-				mBluetoothService.mBluetoothListener = mBluetoothListener;
+				mBluetoothService.mBluetoothListener = controller.mBluetoothListener;
 			}
 		}
 
@@ -1328,8 +1308,7 @@ public class GameActivity extends Activity {
 
 		if(!KeepBT) {
 			if (remoteLANEndpointId.equalsIgnoreCase("") == false)   {
-				ConnectionsClient connectionsClient = Nearby.getConnectionsClient(this);
-				connectionsClient.disconnectFromEndpoint(remoteLANEndpointId);
+				Nearby.getConnectionsClient(this).disconnectFromEndpoint(remoteLANEndpointId);
 			}
 			remoteLANEndpointId = "";
 			StopBT();
@@ -1491,9 +1470,7 @@ public class GameActivity extends Activity {
 			// return early.
 			is_loading_interstitial = true;
 			interstitial_last_load_time = System.currentTimeMillis();
-			AdRequest.Builder builder = new AdRequest.Builder();
-
-			InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", builder.build(),
+			InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),
 					new InterstitialAdLoadCallback() {
 
 						@Override
@@ -1579,8 +1556,6 @@ public class GameActivity extends Activity {
 
 	public final void GotoOnline() {
 
-		final GameActivity GA = this;
-
 		// The sign-in prompt does not block, and the online screen is built regardless.
 		if (isSignedIn() == false)
 			beginUserInitiatedSignIn();
@@ -1609,7 +1584,7 @@ public class GameActivity extends Activity {
 		final Button tempbtn2 = new CheckButton(this);
 
 		tempbtn2.setText(
-				((GameProfile) Profiles.get(Global_OnlineProfile)).Title);
+				Profiles.get(Global_OnlineProfile).Title);
 		tempbtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (GE.metrics.heightPixels * 0.047f));
 		((CheckButton) tempbtn2).isCheckBox = false;
 		((CheckButton) tempbtn2).isProfile = true;
@@ -1724,7 +1699,7 @@ public class GameActivity extends Activity {
 				layout3);
 
 		tempbtn2.setText(
-				((GameProfile) Profiles.get(Global_Profile)).Title);
+				Profiles.get(Global_Profile).Title);
 		tempbtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (GE.metrics.heightPixels * 0.047f));
 		((CheckButton) tempbtn2).isCheckBox = false;
 		((CheckButton) tempbtn2).isProfile = true;
@@ -1739,7 +1714,7 @@ public class GameActivity extends Activity {
 
 				// Initialize the listing with the corresponding Titles
 				for (int i = 0; i < Profiles.size(); i++) {
-					list.add(((GameProfile) Profiles.get(i)).Title);
+					list.add(Profiles.get(i).Title);
 				}
 
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(GA,
@@ -2028,7 +2003,7 @@ public class GameActivity extends Activity {
 			tempLabel.setBackgroundColor(Color.TRANSPARENT);
 
 			tempLabel.setText(
-					getString(R.string.id_yourrating) + " - " + Integer.toString(((GameProfile) Profiles.get(Global_Profile)).PlayerRating));
+					getString(R.string.id_yourrating) + " - " + Integer.toString(Profiles.get(Global_Profile).PlayerRating));
 
 			layout = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, (int) (GE.metrics.widthPixels * 0.15));
@@ -2120,11 +2095,9 @@ public class GameActivity extends Activity {
 
 		// Without a database the stored rating is returned unchanged.
 		if (db == null)
-			return ((GameProfile) Profiles.get(rankProfile)).PlayerRating;
+			return Profiles.get(rankProfile).PlayerRating;
 
-		int playerRank = ((GameProfile) Profiles.get(rankProfile)).PlayerRating;
-
-		int oldRanking = ((GameProfile) Profiles.get(rankProfile)).PlayerRating;
+		int playerRank = Profiles.get(rankProfile).PlayerRating;
 
 		String query = "SELECT * FROM STATS where PROFILE_ID=" + Integer.toString(rankProfile);
 
@@ -2212,11 +2185,11 @@ public class GameActivity extends Activity {
 		// The computed rank is written back only for the current profile. An explicit profile is
 		// only read.
 		if (Profile == -1)
-			((GameProfile) Profiles.get(rankProfile)).PlayerRating = playerRank;
+			Profiles.get(rankProfile).PlayerRating = playerRank;
 
 		// This runs on every call that reaches the database, including calls for an explicit
 		// profile. When db is null the method returns before this point, so nothing is submitted.
-		SubmitScore(playerRank, ((GameProfile) Profiles.get(rankProfile)).LeaderBoard);
+		SubmitScore(playerRank, Profiles.get(rankProfile).LeaderBoard);
 
 		return playerRank;
 	}
@@ -2244,21 +2217,21 @@ public class GameActivity extends Activity {
 		this.capture_rule_txt[2] = getString(R.string.id_Capture_rule2);
 		this.capture_rule_txt[3] = getString(R.string.id_Capture_rule3);
 		if (this.Profiles.size() > 0)
-			((GameProfile)this.Profiles.get(0)).Title = getString(R.string.id_my_profile);
+			this.Profiles.get(0).Title = getString(R.string.id_my_profile);
 		if (this.Profiles.size() > 1)
-			((GameProfile)this.Profiles.get(1)).Title = getString(R.string.id_american);
+			this.Profiles.get(1).Title = getString(R.string.id_american);
 		if (this.Profiles.size() > 2)
-			((GameProfile)this.Profiles.get(2)).Title = getString(R.string.id_International);
+			this.Profiles.get(2).Title = getString(R.string.id_International);
 		if (this.Profiles.size() > 3)
-			((GameProfile)this.Profiles.get(3)).Title = getString(R.string.id_Spanish);
+			this.Profiles.get(3).Title = getString(R.string.id_Spanish);
 		if (this.Profiles.size() > 4)
-			((GameProfile)this.Profiles.get(4)).Title = getString(R.string.id_Italian);
+			this.Profiles.get(4).Title = getString(R.string.id_Italian);
 		if (this.Profiles.size() > 5)
-			((GameProfile)this.Profiles.get(5)).Title = getString(R.string.id_brazilian);
+			this.Profiles.get(5).Title = getString(R.string.id_brazilian);
 		if (this.Profiles.size() > 6)
-			((GameProfile)this.Profiles.get(6)).Title = getString(R.string.id_German);
+			this.Profiles.get(6).Title = getString(R.string.id_German);
 		if (this.Profiles.size() > 7)
-			((GameProfile)this.Profiles.get(7)).Title = getString(R.string.id_russian);
+			this.Profiles.get(7).Title = getString(R.string.id_russian);
 		try {
 			// Errors from Localize are ignored so a language switch never aborts.
 			if (findViewById(R.id.game_id) != null)
@@ -2285,9 +2258,8 @@ public class GameActivity extends Activity {
 			// Remaining milliseconds; with sec 30 and Segment 12000 this is 18000, which
 			// RushResume restarts from.
 			view.OLDSegment2 = view.sec * 1000 - view.Segment;
-			CountDownTimer timer = view.timer;
-			if (timer != null)
-				timer.cancel();
+			if (view.timer != null)
+				view.timer.cancel();
 			// Status 2 marks a pause; RushResume only restarts from status 2 or higher.
 			view.status = 2;
 		}
@@ -2304,9 +2276,8 @@ public class GameActivity extends Activity {
 		RushView view = this.RV;
 		if (view != null && view.status >= 2) {
 			view.self.invalidate();
-			CountDownTimer timer = view.timer;
-			if (timer != null)
-				timer.cancel();
+			if (view.timer != null)
+				view.timer.cancel();
 			view.status = 3;
 			// Counts down from what was left at the pause, not from the full sec.
 			view.timer = new RushResumeTimer(view, view.OLDSegment2, 10L).start();
@@ -2329,10 +2300,9 @@ public class GameActivity extends Activity {
 			view.OLDSegment2 = 0L;
 			view.self.setVisibility(0);
 			view.self.invalidate();
-			CountDownTimer timer = view.timer;
 			// Cancel any running timer first so two countdowns never overlap.
-			if (timer != null)
-				timer.cancel();
+			if (view.timer != null)
+				view.timer.cancel();
 			view.status = 0;
 			// Full segment in milliseconds, e.g. sec 30 gives 30000.
 			view.timer = new RushCountdownTimer(view, view.sec * 1000, 10L).start();
@@ -2356,9 +2326,8 @@ public class GameActivity extends Activity {
 			view.self.invalidate();
 			// 4 is INVISIBLE, so the clock keeps its layout space while hidden.
 			view.self.setVisibility(4);
-			CountDownTimer timer = view.timer;
-			if (timer != null)
-				timer.cancel();
+			if (view.timer != null)
+				view.timer.cancel();
 		}
 	}
 
@@ -2382,16 +2351,16 @@ public class GameActivity extends Activity {
 		editor.putInt("Global_Profile", this.Global_Profile);
 		// Only profile 0's rule fields are stored; the other profiles are not saved here.
 		if (this.Profiles.size() > 0) {
-			editor.putInt("Global_BoardSize", ((GameProfile)this.Profiles.get(0)).BoardSize);
-			editor.putBoolean("Global_MustTake", ((GameProfile)this.Profiles.get(0)).Global_MustTake);
-			editor.putInt("Global_MustTake_Rules", ((GameProfile)this.Profiles.get(0)).Global_MustTake_Rules);
-			editor.putBoolean("Global_TakeBackWards", ((GameProfile)this.Profiles.get(0)).Global_TakeBackWards);
-			editor.putBoolean("Global_KingLongMoves", ((GameProfile)this.Profiles.get(0)).Global_KingLongMoves);
-			editor.putBoolean("Global_MustTake_KingCaptureFirst", ((GameProfile)this.Profiles.get(0)).Global_MustTake_KingCaptureFirst);
-			editor.putBoolean("AutoBecomeKing", ((GameProfile)this.Profiles.get(0)).AutoBecomeKing);
-			editor.putBoolean("MenCanCaptureKings", ((GameProfile)this.Profiles.get(0)).MenCanCaptureKings);
-			editor.putInt("CheckersPosition", ((GameProfile)this.Profiles.get(0)).CheckersPosition);
-			editor.putInt("WhoStartsFirst", ((GameProfile)this.Profiles.get(0)).WhoStartsFirst);
+			editor.putInt("Global_BoardSize", this.Profiles.get(0).BoardSize);
+			editor.putBoolean("Global_MustTake", this.Profiles.get(0).Global_MustTake);
+			editor.putInt("Global_MustTake_Rules", this.Profiles.get(0).Global_MustTake_Rules);
+			editor.putBoolean("Global_TakeBackWards", this.Profiles.get(0).Global_TakeBackWards);
+			editor.putBoolean("Global_KingLongMoves", this.Profiles.get(0).Global_KingLongMoves);
+			editor.putBoolean("Global_MustTake_KingCaptureFirst", this.Profiles.get(0).Global_MustTake_KingCaptureFirst);
+			editor.putBoolean("AutoBecomeKing", this.Profiles.get(0).AutoBecomeKing);
+			editor.putBoolean("MenCanCaptureKings", this.Profiles.get(0).MenCanCaptureKings);
+			editor.putInt("CheckersPosition", this.Profiles.get(0).CheckersPosition);
+			editor.putInt("WhoStartsFirst", this.Profiles.get(0).WhoStartsFirst);
 		}
 		// apply() writes in the background and does not report failure.
 		editor.apply();
@@ -2435,13 +2404,11 @@ public class GameActivity extends Activity {
 				// With no endpoint yet, nothing is sent.
 				if (this.remoteLANEndpointId.equalsIgnoreCase(""))
 					break;
-				final ConnectionsClient connectionsClient = Nearby.getConnectionsClient(this);
 				// sendPayload is asynchronous and its result is not checked.
-				connectionsClient.sendPayload(this.remoteLANEndpointId, Payload.fromBytes(_cms.getBytes()));
+				Nearby.getConnectionsClient(this).sendPayload(this.remoteLANEndpointId, Payload.fromBytes(_cms.getBytes()));
 				break;
 			case 4: //ONLINE
 				this.dump_bug += "ONLINESD-" + _cms + "|";
-				byte[] send = _cms.getBytes();
 			default:
 				break;
 		}
@@ -2467,13 +2434,13 @@ public class GameActivity extends Activity {
 	public final void SetProfile() {
 		if (findViewById(R.id.capturerule_id) != null) {
 			// Global_Profile must be a valid index into Profiles before this is called.
-			if (((GameProfile)this.Profiles.get(this.Global_Profile)).Global_MustTake)
+			if (this.Profiles.get(this.Global_Profile).Global_MustTake)
 				findViewById(R.id.capturerule_id).setVisibility(0);
 			else
 				findViewById(R.id.capturerule_id).setVisibility(4);
 		}
 		if (findViewById(R.id.boardsize_id) != null) {
-			((CheckButton)findViewById(R.id.boardsize_id)).intValue = ((GameProfile)this.Profiles.get(this.Global_Profile)).BoardSize;
+			((CheckButton)findViewById(R.id.boardsize_id)).intValue = this.Profiles.get(this.Global_Profile).BoardSize;
 		}
 	}
 
@@ -2554,9 +2521,9 @@ public class GameActivity extends Activity {
 				RushResume();
 			}
 		});
-		int bw = (int)(W * 0.9f);
 		// Bottom bar height is 15% of W, e.g. 153 px for W 1026, with a 30 px bottom margin.
-		RelativeLayout.LayoutParams _lp = new RelativeLayout.LayoutParams(bw, (int)((double)W * 0.15D));
+		RelativeLayout.LayoutParams _lp = new RelativeLayout.LayoutParams((int)(W * 0.9f), (int)((double)W * 0.15D));
+
 		_lp.setMargins(0, 0, 0, (int)((double)W * 0.03D));
 		_lp.addRule(12);
 		_lp.addRule(14);
@@ -3314,29 +3281,29 @@ public class GameActivity extends Activity {
             ProfileData += "4,";//type
             ProfileData += Integer.toString(Profile);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).BoardSize);
+            ProfileData += Integer.toString(Profiles.get(Profile).BoardSize);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).Global_MustTake ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules);
+            ProfileData += Integer.toString(Profiles.get(Profile).Global_MustTake_Rules);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_KingLongMoves ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).Global_KingLongMoves ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_TakeBackWards ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).Global_TakeBackWards ? 1 : 0);
             ProfileData += ",";
             ProfileData += Integer.toString(WhoStarts);// the receiver's player colour
             ProfileData += ",";
             ProfileData += Integer.toString(WhoStarts);// who starts
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).FirstSquareisWhite ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).FirstSquareisWhite ? 1 : 0);
             ProfileData += ",";
             ProfileData += Integer.toString(CheckersPosition);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).MenCanCaptureKings ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).MenCanCaptureKings ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).Global_MustTake_KingCaptureFirst ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).Global_MustTake_KingCaptureFirst ? 1 : 0);
             ProfileData += ",";
-            ProfileData += Integer.toString(((GameProfile) Profiles.get(Profile)).AutoBecomeKing ? 1 : 0);
+            ProfileData += Integer.toString(Profiles.get(Profile).AutoBecomeKing ? 1 : 0);
             ProfileData += ",";
             ProfileData += "0";
             Log.d("Checkers", "StartGameRun-" + ProfileData);
@@ -3368,20 +3335,20 @@ public class GameActivity extends Activity {
         GI.GC = chess;
 
         // CUSTOM GAME RULES
-        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules;
-        chess.GD.FirstSquareisWhite = ((GameProfile) Profiles.get(Profile)).FirstSquareisWhite;
-        chess.GD.MenCanCaptureKings = ((GameProfile) Profiles.get(Profile)).MenCanCaptureKings;
+        chess.GD.MustTake_Rules = Profiles.get(Profile).Global_MustTake_Rules;
+        chess.GD.FirstSquareisWhite = Profiles.get(Profile).FirstSquareisWhite;
+        chess.GD.MenCanCaptureKings = Profiles.get(Profile).MenCanCaptureKings;
         chess.GD.Profile = Profile;
 
         // Undo already carries the GameType 2 overrides made above.
         chess.GD.Undo = Undo;
 
-        chess.GD.KingLongMoves = ((GameProfile) Profiles.get(Profile)).Global_KingLongMoves;
-        chess.GD.MustTake_Rules = ((GameProfile) Profiles.get(Profile)).Global_MustTake_Rules;
-        chess.GD.MustTake = ((GameProfile) Profiles.get(Profile)).Global_MustTake;
-        chess.GD.TakeBackWards = ((GameProfile) Profiles.get(Profile)).Global_TakeBackWards;
+        chess.GD.KingLongMoves = Profiles.get(Profile).Global_KingLongMoves;
+        chess.GD.MustTake_Rules = Profiles.get(Profile).Global_MustTake_Rules;
+        chess.GD.MustTake = Profiles.get(Profile).Global_MustTake;
+        chess.GD.TakeBackWards = Profiles.get(Profile).Global_TakeBackWards;
         chess.GD.Difficulty = Difficulty;
-        chess.GD.AutoBecomeKing = ((GameProfile) Profiles.get(Profile)).AutoBecomeKing;
+        chess.GD.AutoBecomeKing = Profiles.get(Profile).AutoBecomeKing;
 
         chess.GD.DailyType = DailyType;
         chess.GD.DailyDate = DailyDate;

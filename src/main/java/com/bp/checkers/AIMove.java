@@ -100,8 +100,8 @@ public class AIMove {
      * 5. A takeKind of 1 selects plain takes, and any other value selects kings.
      */
     public final void SetPlayerTakes(byte noofTakes, byte takeKind, byte moveLevel) {
-        ArrayList arrayList = ((AIThread) Thread.currentThread()).AIMoveList;
-        AIMovePrimary primary = (AIMovePrimary) arrayList.get(arrayList.size() - 1);
+        ArrayList moveList = ((AIThread) Thread.currentThread()).AIMoveList;
+        AIMovePrimary primary = (AIMovePrimary) moveList.get(moveList.size() - 1);
         if (takeKind == 1) {
             byte[] takes = primary.PlayerTakes;
             if (noofTakes > takes[moveLevel]) {
@@ -117,8 +117,8 @@ public class AIMove {
     }
 
     public final void SetAITakes(byte noofTakes, byte takeKind, byte moveLevel) {
-        ArrayList arrayList = ((AIThread) Thread.currentThread()).AIMoveList;
-        AIMovePrimary primary = (AIMovePrimary) arrayList.get(arrayList.size() - 1);
+        ArrayList moveList = ((AIThread) Thread.currentThread()).AIMoveList;
+        AIMovePrimary primary = (AIMovePrimary) moveList.get(moveList.size() - 1);
         if (takeKind == 1) {
             byte[] takes = primary.AITakes;
             if (noofTakes > takes[moveLevel]) {

@@ -59,23 +59,23 @@ public class AIMovePrimary {
             return;
         }
 
-        PlayerChecker[][] arrNewTempBoard = new PlayerChecker[TempBoard.length][TempBoard[0].length];
-        AIThread.CopyBoard(TempBoard, arrNewTempBoard);
+        PlayerChecker[][] newBoard = new PlayerChecker[TempBoard.length][TempBoard[0].length];
+        AIThread.CopyBoard(TempBoard, newBoard);
 
-        PlayerChecker moveChecker = arrNewTempBoard[item.Y][item.X];
+        PlayerChecker moveChecker = newBoard[item.Y][item.X];
         // Clears the origin before placing the piece at its destination, so a move that ends on
         // its own square still keeps the piece.
-        arrNewTempBoard[moveChecker.Y][moveChecker.X] = null;
+        newBoard[moveChecker.Y][moveChecker.X] = null;
 
         if (m.take_X > -1) {
-            arrNewTempBoard[m.take_Y][m.take_X] = null;
+            newBoard[m.take_Y][m.take_X] = null;
         }
         for (int j2 = 0; j2 < m.take_x_tillnow.length && m.take_x_tillnow[j2] > -1; j2++) {
-            arrNewTempBoard[m.take_y_tillnow[j2]][m.take_x_tillnow[j2]] = null;
+            newBoard[m.take_y_tillnow[j2]][m.take_x_tillnow[j2]] = null;
         }
-        arrNewTempBoard[m.new_Y][m.new_X] = moveChecker;
+        newBoard[m.new_Y][m.new_X] = moveChecker;
         //check if become king
-        isAtEnd = m.new_X == 0 || m.new_X == arrNewTempBoard.length - 1;
+        isAtEnd = m.new_X == 0 || m.new_X == newBoard.length - 1;
         isBecomeKing = m.new_Y == 0 && moveChecker.Kind(-1) == 1;
 
         TO_X = m.new_X;
@@ -87,24 +87,24 @@ public class AIMovePrimary {
 
         // Players are 1 and 2, so this switches the side to move.
         int opponent = 3 - pl;
-        gameClass.FillMustTake(opponent, arrNewTempBoard, takechackerX, takechackerY, capture, capturekings);
+        gameClass.FillMustTake(opponent, newBoard, takechackerX, takechackerY, capture, capturekings);
         player = (short) opponent;
-        for (int i = 0; i < arrNewTempBoard.length; i++) {
+        for (int i = 0; i < newBoard.length; i++) {
             int j = 0;
-            while (j < arrNewTempBoard[i].length) {
-                if (arrNewTempBoard[i][j] == null || arrNewTempBoard[i][j].Player != player || !gameClass.CheckMustTake(arrNewTempBoard[i][j].X, arrNewTempBoard[i][j].Y, takechackerX, takechackerY, capture, capturekings)) {
+            while (j < newBoard[i].length) {
+                if (newBoard[i][j] == null || newBoard[i][j].Player != player || !gameClass.CheckMustTake(newBoard[i][j].X, newBoard[i][j].Y, takechackerX, takechackerY, capture, capturekings)) {
                 } else {
-                    arrNewTempBoard[i][j]._SetActive(gameClass, arrNewTempBoard, player);
-                    if (arrNewTempBoard[i][j].possible_moves.element_size > 0) {
-                        int elementSize = arrNewTempBoard[i][j].possible_moves.element_size;
+                    newBoard[i][j]._SetActive(gameClass, newBoard, player);
+                    if (newBoard[i][j].possible_moves.element_size > 0) {
+                        int elementSize = newBoard[i][j].possible_moves.element_size;
                         for (int k = 0; k < elementSize; k++) {
-                            if (gameClass.CheckMoveisLast(arrNewTempBoard[i][j].possible_moves, arrNewTempBoard[i][j].possible_moves.elements[k].Id)) {
-                                this.SubMoves.add(subMove = new AIMove(gameClass, arrNewTempBoard, arrNewTempBoard[i][j], arrNewTempBoard[i][j].possible_moves.elements[k], player, noOfMoves, (short) (moveLevel + 1)));
+                            if (gameClass.CheckMoveisLast(newBoard[i][j].possible_moves, newBoard[i][j].possible_moves.elements[k].Id)) {
+                                this.SubMoves.add(subMove = new AIMove(gameClass, newBoard, newBoard[i][j], newBoard[i][j].possible_moves.elements[k], player, noOfMoves, (short) (moveLevel + 1)));
                             }
                         }
                     }
                     // Cleared so stale moves do not remain on the copied piece.
-                    arrNewTempBoard[i][j].possible_moves.clear();
+                    newBoard[i][j].possible_moves.clear();
                 }
                 j++;
             }

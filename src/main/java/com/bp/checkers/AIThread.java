@@ -275,13 +275,13 @@ public class AIThread extends Thread
 				// match costs 60, so 3 repeats give -180.
 				if(this.GC.GD.UndoList.size() > 25)
 				{
-					int yy = GC.GD.UndoList.size();
-					yy -= 2;
+					int first_n = GC.GD.UndoList.size();
+					first_n -= 2;
 					for(int n=GC.GD.UndoList.size()-2; n > GC.GD.UndoList.size()-20; n-=2)
 					{
 						try
 						{
-							if(n == yy)
+							if(n == first_n)
 							{
 								if(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.size()-1).byteValue() != ((AIMovePrimary)AIMoveList.get(z)).X)
 									break;
@@ -349,10 +349,10 @@ public class AIThread extends Thread
 		
 		//Выбираем случайный ход из оставшихся
 		final int index = new Random().nextInt(AIMoveList.size());
-		final Integer type = (int) ((AIMovePrimary)AIMoveList.get(index)).PossibleMove_ID;
+		final Integer move_id = (int) ((AIMovePrimary)AIMoveList.get(index)).PossibleMove_ID;
 		
 		// what=1 carries the start X in arg1, the start Y in arg2 and PossibleMove_ID in obj.
-		final Message msg = AIHandler.obtainMessage(1, ((AIMovePrimary)AIMoveList.get(index)).X,((AIMovePrimary)AIMoveList.get(index)).Y, type);
+		final Message msg = AIHandler.obtainMessage(1, ((AIMovePrimary)AIMoveList.get(index)).X,((AIMovePrimary)AIMoveList.get(index)).Y, move_id);
 		msg.sendToTarget();
 		
 		this.Stop();

@@ -187,11 +187,11 @@ public class GameClass extends RelativeLayout {
 	    }
 	  }
 //---------------------------------------------------------------------------------------
-	public boolean CheckMoveisLast(CheckerMovesList A, int moveid)
+	public boolean CheckMoveisLast(CheckerMovesList list, int moveid)
 	{
 		// A move is final when no other move names it as from_move. Moves form a tree linked
 		// through from_move.
-		for (int m = 0; m < A.element_size; m++) if (A.elements[m].from_move == moveid) return false;
+		for (int m = 0; m < list.element_size; m++) if (list.elements[m].from_move == moveid) return false;
 		return true;
 	}
 //---------------------------------------------------------------------------------------
@@ -268,8 +268,8 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 	byte PC = 0;
 	byte mCount = 0;
 	byte mCount2 = 0;
-	boolean p1CanMove = false;
-	boolean p2CanMove = false;
+	boolean currentCanMove = false;
+	boolean opponentCanMove = false;
 	boolean result = false;
 	for (int x = 0; x < GD.board.length; x++)
 	{
@@ -287,7 +287,7 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 					if (GD.board[y][x].possible_moves.element_size > 0)
 					{
 						GD.board[y][x].possible_moves.clear();
-						p1CanMove = true;
+						currentCanMove = true;
 					}
 				}
 			}
@@ -307,7 +307,7 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 					if (GD.board[y][x].possible_moves.element_size > 0)
 					{
 						GD.board[y][x].possible_moves.clear();
-						p2CanMove = true;
+						opponentCanMove = true;
 					}
 				}
 			}
@@ -315,12 +315,12 @@ public boolean CheckWinnerOrDraw(final int GameClosed)
 	}
 	// If the side to move is stuck while the opponent can still move, the opponent wins. If both
 	// are stuck, it is a draw. If only the opponent is stuck, nothing is decided here.
-	if ((p1CanMove == false) && (p2CanMove == true))
+	if ((currentCanMove == false) && (opponentCanMove == true))
 	{
 		GD.Winner = (byte) (3 - GD.CurrentPlayer);
 		result = true;
 	}
-	if ((p1CanMove == false) && (p2CanMove == false))
+	if ((currentCanMove == false) && (opponentCanMove == false))
 	{
 		GD.Winner = 3;
 		result = true;
@@ -514,13 +514,13 @@ public final void ClearData(int LG)
         editor.putString("SaveGameData_"+Integer.toString(LG), "");
         editor.putString("SaveGameName_"+Integer.toString(LG), "");
         editor.apply();
-	}catch(Exception ffg)
+	}catch(Exception e)
 	{
-		ffg.printStackTrace();
+		e.printStackTrace();
 	}
 }
 //---------------------------------------------------------------------------------------
-public final void DoActionDown(int x, int y,GameClassIdHolder D)
+public final void DoActionDown(int x, int y,GameClassIdHolder holder)
 {
 	// On touch-down, a pickable piece under (x, y) is lifted into a floating CheckerView. If the
 	// touch hits no such piece, the lifted piece is kept only when (x, y) lies on one of its
@@ -560,7 +560,7 @@ public final void DoActionDown(int x, int y,GameClassIdHolder D)
 	    	  // X and Y are reset from the cell indices: board[sx][sy] is row sx, column sy.
 	    	  lastGrabbed.X = (byte) sy;
 	    	  lastGrabbed.Y = (byte) sx;
-	    	  activeChecker = new CheckerView(this.act,this,false,D);
+	    	  activeChecker = new CheckerView(this.act,this,false,holder);
 	    	  activeChecker.checker = lastGrabbed;
 	    	  // The piece leaves the board while it is carried. MoveChecker writes it into its
 	    	  // target cell at the end of the animation.
@@ -612,29 +612,29 @@ public final void DoActionUP(int x, int y)
 	// target is played. With Global_AutoMove, tapping the lifted piece itself plays its only final
 	// destination.
 	if(this.GD.isMoving) return;
-	int sx = 0;
-	int sy = 0;
+	int newx = 0;
+	int m = 0;
 	if ((this.activeChecker != null) &&
 		(this.activeChecker.getVisibility() == View.VISIBLE)&&
 		(!this.activeChecker.isAnimating)&&
 		(this.activeChecker.checker.possible_moves.element_size > 0))
 	{
-	  for (sy = 0; sy < this.activeChecker.checker.possible_moves.element_size; sy++)
+	  for (m = 0; m < this.activeChecker.checker.possible_moves.element_size; m++)
 	  {	
 		// For the AI side, only final destinations are accepted.
-		if(this.isAI()&&(!this.activeChecker.checker.possible_moves.IsLastID(this.activeChecker.checker.possible_moves.elements[sy].Id))) continue;
-	    sx = this.activeChecker.checker.possible_moves.elements[sy].new_X;
-	    int newy=this.activeChecker.checker.possible_moves.elements[sy].new_Y;
-	    if(sx==-1) {sx=this.GD.blocks-1;newy--;}
-	    Rect rct = new Rect(	this.GD.BoardWidth / this.GD.blocks * sx + this.GD.BorderWidth,
+		if(this.isAI()&&(!this.activeChecker.checker.possible_moves.IsLastID(this.activeChecker.checker.possible_moves.elements[m].Id))) continue;
+	    newx = this.activeChecker.checker.possible_moves.elements[m].new_X;
+	    int newy=this.activeChecker.checker.possible_moves.elements[m].new_Y;
+	    if(newx==-1) {newx=this.GD.blocks-1;newy--;}
+	    Rect rct = new Rect(	this.GD.BoardWidth / this.GD.blocks * newx + this.GD.BorderWidth,
 	    						this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-newy) + this.GD.BorderWidth,
-	    						this.GD.BoardWidth / this.GD.blocks * (sx+1) + this.GD.BorderWidth, 
+	    						this.GD.BoardWidth / this.GD.blocks * (newx+1) + this.GD.BorderWidth, 
 	    						this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-newy+1) + this.GD.BorderWidth);
 	    if (rct.contains(x, y))
 	    {
 		  ArrayList<CheckerMove> moves = new ArrayList<CheckerMove>(); 
-	      moves.add(this.activeChecker.checker.possible_moves.elements[sy]);
-	      short id = this.activeChecker.checker.possible_moves.elements[sy].from_move;
+	      moves.add(this.activeChecker.checker.possible_moves.elements[m]);
+	      short id = this.activeChecker.checker.possible_moves.elements[m].from_move;
 	      // This walks the from_move links back to the first step, inserting at the front so the
 	      // list runs from first step to last. A target with id 5, coming from 3, coming from -1,
 	      // gives [3, 5]. A missing id ends the walk.
@@ -660,14 +660,14 @@ public final void DoActionUP(int x, int y)
 	  {
 	      int counter=0;
 	      int pos=-1;
-	      for (sy = 0; sy < this.activeChecker.checker.possible_moves.element_size; sy++)
+	      for (m = 0; m < this.activeChecker.checker.possible_moves.element_size; m++)
 	      {
-	    	  boolean islast=this.activeChecker.checker.possible_moves.IsLastID(this.activeChecker.checker.possible_moves.elements[sy].Id);
+	    	  boolean islast=this.activeChecker.checker.possible_moves.IsLastID(this.activeChecker.checker.possible_moves.elements[m].Id);
 	    	  if((isAI()&&(!islast))) continue;
 	    	  if(islast)
 	    	  {
 	    		  counter++;
-	    		  pos = sy;
+	    		  pos = m;
 	    	  }
 	      }
 	      // AutoMove acts only when exactly one final destination exists. With none or several,
@@ -696,27 +696,27 @@ public final void DoActionUP(int x, int y)
 	}
 }
 //---------------------------------------------------------------------------------------
-public void DoOtherPLayerMoves(int action,int fx,int fy,int tx)
+public void DoOtherPLayerMoves(int action,int fx,int fy,int move_id)
 {
 	// This replays a remote action. Action 1 lifts the piece at column fx, row fy with a synthetic
-	// touch-down at its rect corner; its CheckerView then releases it on the target of move tx. Action 1 is
+	// touch-down at its rect corner; its CheckerView then releases it on the target of move move_id. Action 1 is
 	// ignored once a winner is set. Action 2 hands the turn to player 1.
 	switch(action)
 	{
 	 case 1:
 	  {
 		if(this.GD.Winner>0) return;
-		act.dump_bug+="DoOtherPLayerMoves-"+Integer.toString(action)+"@"+Integer.toString(fx)+"@"+Integer.toString(fy)+"@"+Integer.toString(tx)+"|";
+		act.dump_bug+="DoOtherPLayerMoves-"+Integer.toString(action)+"@"+Integer.toString(fx)+"@"+Integer.toString(fy)+"@"+Integer.toString(move_id)+"|";
 		try
 		{
-		 DoActionDown(this.GD.board[fy][fx].rct.left,this.GD.board[fy][fx].rct.top,new GameClassIdHolder(this, tx));
-		}catch(Exception fdg)
+		 DoActionDown(this.GD.board[fy][fx].rct.left,this.GD.board[fy][fx].rct.top,new GameClassIdHolder(this, move_id));
+		}catch(Exception e)
 		{
 			// On CurrentScreen 69, a NullPointerException appends every cell (row-column-player, 0
 			// for empty) to dump_bug before the message is shown.
 			if(this.act.CurrentScreen==69)
 			{
-				if(fdg.getClass().getCanonicalName().equalsIgnoreCase("java.lang.NullPointerException"))
+				if(e.getClass().getCanonicalName().equalsIgnoreCase("java.lang.NullPointerException"))
 				{
 					boolean avb=false;
 					if(this.act.mBTController!=null)
@@ -1165,13 +1165,13 @@ public final void RefreshUndo()
 {
 	// The undo and redo markers need more than one entry and GD.Undo enabled. Item 3 shows redo
 	// and item 4 shows undo.
-	boolean A = GD.UndoList.size() > 1;
-	boolean B = GD.RedoList.size() > 1;
-	if (A) A=GD.Undo;
-	if (B) B=GD.Undo;
+	boolean showUndo = GD.UndoList.size() > 1;
+	boolean showRedo = GD.RedoList.size() > 1;
+	if (showUndo) showUndo=GD.Undo;
+	if (showRedo) showRedo=GD.Undo;
 	if(this.act.findViewById(R.id.mainmenu_id)!=null)
 	{
-		if (B)
+		if (showRedo)
 		{
 			((MainMenu)this.act.findViewById(R.id.mainmenu_id)).SetItemText(3, "R");
 		}
@@ -1179,7 +1179,7 @@ public final void RefreshUndo()
 		{
 			((MainMenu)this.act.findViewById(R.id.mainmenu_id)).SetItemText(3, "");
 		}
-		if (A)
+		if (showUndo)
 		{
 			((MainMenu)this.act.findViewById(R.id.mainmenu_id)).SetItemText(4, "U");
 		}
@@ -1226,7 +1226,7 @@ public void Backgr_Resume()
 }
 
 //---------------------------------------------------------------------------------------
-public void Undo(int q)
+public void Undo(int turns)
 {
 	// Undo is refused when it is disabled, on the AI's turn, during an animation, or with an empty
 	// list.
@@ -1254,23 +1254,23 @@ public void Undo(int q)
 	    {
 	      checker._Kind = 1;
 	    }
-	    int fromx = GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.size() - 1;
-	    checker.X = GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(fromx);
-	    checker.Y = GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(fromx);
+	    int last_step = GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.size() - 1;
+	    checker.X = GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(last_step);
+	    checker.Y = GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(last_step);
 	  	checker.rct.set(
-	  			this.GD.BoardWidth / this.GD.blocks * GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(fromx) + this.GD.BorderWidth,
-	  			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(fromx)) + this.GD.BorderWidth,
-	  			this.GD.BoardWidth / this.GD.blocks * (GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(fromx)+1) + this.GD.BorderWidth,
-	  			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1+1-GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(fromx)) + this.GD.BorderWidth);
-	    GD.board[GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(fromx)][GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(fromx)] = checker;
-	    if (GD.UndoList.get(GD.UndoList.size() - 1).take_x.get(fromx) > -1)
+	  			this.GD.BoardWidth / this.GD.blocks * GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(last_step) + this.GD.BorderWidth,
+	  			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(last_step)) + this.GD.BorderWidth,
+	  			this.GD.BoardWidth / this.GD.blocks * (GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(last_step)+1) + this.GD.BorderWidth,
+	  			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1+1-GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(last_step)) + this.GD.BorderWidth);
+	    GD.board[GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.get(last_step)][GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.get(last_step)] = checker;
+	    if (GD.UndoList.get(GD.UndoList.size() - 1).take_x.get(last_step) > -1)
 	    {
-	    	byte x = GD.UndoList.get(GD.UndoList.size() - 1).take_x.get(fromx);
-	    	byte y = GD.UndoList.get(GD.UndoList.size() - 1).take_y.get(fromx);
-	    	PlayerChecker Q = FindCheckerBYuId(GD.UndoList.get(GD.UndoList.size() - 1).take_checker.get(fromx));
-	    	GD.board[y][x] = Q;
-	    	Q.X = x;
-	    	Q.Y = y;
+	    	byte x = GD.UndoList.get(GD.UndoList.size() - 1).take_x.get(last_step);
+	    	byte y = GD.UndoList.get(GD.UndoList.size() - 1).take_y.get(last_step);
+	    	PlayerChecker taken = FindCheckerBYuId(GD.UndoList.get(GD.UndoList.size() - 1).take_checker.get(last_step));
+	    	GD.board[y][x] = taken;
+	    	taken.X = x;
+	    	taken.Y = y;
 	        GD.board[y][x].rct.set(
 	    		    			this.GD.BoardWidth / this.GD.blocks * x + this.GD.BorderWidth,
 	    		    			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-y) + this.GD.BorderWidth,
@@ -1278,19 +1278,19 @@ public void Undo(int q)
 	    		    			this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-y+1) + this.GD.BorderWidth);
 	        // The restored piece is taken out of the capturer's list, which is found through the
 	        // entry's Player.
-	        int foundPlayerCheckerTakeRemove = GD.Player_takes.get(GD.UndoList.get(GD.UndoList.size() - 1).Player).indexOf(Q);
+	        int foundPlayerCheckerTakeRemove = GD.Player_takes.get(GD.UndoList.get(GD.UndoList.size() - 1).Player).indexOf(taken);
 		    if (foundPlayerCheckerTakeRemove > -1)
 		    {
 		    	GD.Player_takes.get(GD.UndoList.get(GD.UndoList.size() - 1).Player).remove(foundPlayerCheckerTakeRemove);
 		    }
 	    }
-	    GD.UndoList.get(GD.UndoList.size() - 1).TO_Y_.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).TO_X_.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).take_x.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).take_y.remove(fromx);
-	    GD.UndoList.get(GD.UndoList.size() - 1).take_checker.remove(fromx);
+	    GD.UndoList.get(GD.UndoList.size() - 1).TO_Y_.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).TO_X_.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).FROM_Y_.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).FROM_X_.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).take_x.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).take_y.remove(last_step);
+	    GD.UndoList.get(GD.UndoList.size() - 1).take_checker.remove(last_step);
 	    if (GD.UndoList.get(GD.UndoList.size() - 1).TO_Y_.size() == 0)
 	    {
 	    	GD.UndoList.remove(GD.UndoList.size() - 1);
@@ -1303,11 +1303,11 @@ public void Undo(int q)
 		invalidate();
 		return;
 	}
-	// Whole-turn undo needs at least two entries. q 1 undoes the last turn. q 2 undoes the last
+	// Whole-turn undo needs at least two entries. turns 1 undoes the last turn. turns 2 undoes the last
 	// two, and only when the last turn was the opponent's and the one before it was the current
-	// player's. Any other q does nothing.
+	// player's. Any other turns value does nothing.
 	if (GD.UndoList.size() <= 1) return;
-	switch(q)
+	switch(turns)
 	{
 	 case 1:
 	 break;
@@ -1319,11 +1319,11 @@ public void Undo(int q)
 	default:
 		return;
 	}
-	// undoes the last q entries of the list
-	for (int moveslist_index = GD.UndoList.size() - 1; moveslist_index > GD.UndoList.size() - (q + 1); moveslist_index--)
+	// undoes the last turns entries of the list
+	for (int moveslist_index = GD.UndoList.size() - 1; moveslist_index > GD.UndoList.size() - (turns + 1); moveslist_index--)
 	{
 		// The loop bound reads UndoList.size() on every pass, so entries must stay in the list
-		// until the removeAll after the loop. With 10 entries, q 1 visits index 9 only and q 2
+		// until the removeAll after the loop. With 10 entries, turns 1 visits index 9 only and turns 2
 		// visits 9 and 8.
 		PlayerChecker checker = FindCheckerBYuId(GD.UndoList.get(moveslist_index).checker);
 	    GD.board[GD.UndoList.get(moveslist_index).TO_Y_.get(GD.UndoList.get(moveslist_index).TO_Y_.size() - 1)][GD.UndoList.get(moveslist_index).TO_X_.get(GD.UndoList.get(moveslist_index).TO_X_.size() - 1)] = null;
@@ -1346,16 +1346,16 @@ public void Undo(int q)
 	    	if (GD.UndoList.get(moveslist_index).take_x.get(moves_index) == -1) continue;
 	    	byte tx = GD.UndoList.get(moveslist_index).take_x.get(moves_index);
 	    	byte ty = GD.UndoList.get(moveslist_index).take_y.get(moves_index);
-	    	PlayerChecker Q = FindCheckerBYuId(GD.UndoList.get(moveslist_index).take_checker.get(moves_index));
-	    	GD.board[ty][tx] = Q;
-	    	Q.X = tx;
-	    	Q.Y = ty;
+	    	PlayerChecker taken = FindCheckerBYuId(GD.UndoList.get(moveslist_index).take_checker.get(moves_index));
+	    	GD.board[ty][tx] = taken;
+	    	taken.X = tx;
+	    	taken.Y = ty;
 	        GD.board[ty][tx].rct.set(
 	        		this.GD.BoardWidth / this.GD.blocks * tx + this.GD.BorderWidth,
 	    		    this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-ty) + this.GD.BorderWidth,
 	    		    this.GD.BoardWidth / this.GD.blocks * (tx+1) + this.GD.BorderWidth,
 	    		    this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-ty+1) + this.GD.BorderWidth);
-	        int foundPlayerCheckerTakeRemove = GD.Player_takes.get(GD.UndoList.get(moveslist_index).Player).indexOf(Q);
+	        int foundPlayerCheckerTakeRemove = GD.Player_takes.get(GD.UndoList.get(moveslist_index).Player).indexOf(taken);
 		    if (foundPlayerCheckerTakeRemove > -1)
 		    {
 		    	GD.Player_takes.get(GD.UndoList.get(moveslist_index).Player).remove(foundPlayerCheckerTakeRemove);
@@ -1547,17 +1547,17 @@ public void onDraw(Canvas canvas)
 		if((this.activeChecker.getVisibility()==View.VISIBLE)
 			&&(this.activeChecker.checker.possible_moves.element_size>0))
 		{
-            int sx = 0;
-            int sy = 0;
-            for (sy = 0; sy < activeChecker.checker.possible_moves.element_size; sy++)
+            int newx = 0;
+            int m = 0;
+            for (m = 0; m < activeChecker.checker.possible_moves.element_size; m++)
             {
-          	    sx= this.activeChecker.checker.possible_moves.elements[sy].new_X;
-          	    int newy=this.activeChecker.checker.possible_moves.elements[sy].new_Y;
-          	    if(sx==-1) {sx=this.GD.blocks-1;newy--;}
+          	    newx= this.activeChecker.checker.possible_moves.elements[m].new_X;
+          	    int newy=this.activeChecker.checker.possible_moves.elements[m].new_Y;
+          	    if(newx==-1) {newx=this.GD.blocks-1;newy--;}
                 this.rct.set(
-	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*sx, 
+	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*newx, 
 	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*(this.GD.blocks-1-newy), 
-	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*(sx+1), 
+	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*(newx+1), 
 	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*(this.GD.blocks-1-newy+1));
                 // Each target gets a ring of radius width/2.3, about 58 px for 133, plus a faint
                 // copy of the piece at alpha 80.
@@ -1632,9 +1632,9 @@ public void SaveData(int LG)
         }
         editor.putString("SaveGameName_"+Integer.toString(LG), gameName);
         editor.apply();
-	}catch(Exception ffg)
+	}catch(Exception e)
 	{
-		ffg.printStackTrace();
+		e.printStackTrace();
 	}
 }
 //---------------------------------------------------------------------------------------

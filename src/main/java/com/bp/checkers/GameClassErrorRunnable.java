@@ -4,9 +4,9 @@ public class GameClassErrorRunnable implements Runnable {
 
     private final GameClass  game;
 
-    public GameClassErrorRunnable(GameClass a)
+    public GameClassErrorRunnable(GameClass game)
     {
-        this.game = a;
+        this.game = game;
     }
 
     /**

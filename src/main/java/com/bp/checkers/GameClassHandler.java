@@ -8,9 +8,9 @@ public class GameClassHandler extends Handler {
 
     private final GameClass game;
 
-    public GameClassHandler(GameClass aa)
+    public GameClassHandler(GameClass game)
     {
-        this.game = aa;
+        this.game = game;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class GameClassIdHolder
     public final GameClass game;
     public final int id;
 
-    public GameClassIdHolder(GameClass aa, int id)
+    public GameClassIdHolder(GameClass game, int id)
     {
-        this.game = aa;
+        this.game = game;
         this.id = id;
     }
 }

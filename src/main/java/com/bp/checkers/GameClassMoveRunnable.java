@@ -21,12 +21,12 @@ public class GameClassMoveRunnable implements Runnable {
     private final Rect tempRect;
     private final ArrayList moves;
 
-    public GameClassMoveRunnable(GameClass aa, short y11, short x11, PlayerChecker aChecker, GameClass ag, Rect atempRect, short amoveId, short amoveIndex, ArrayList amoves) {
-        this.game = aa;
-        this.y1 = y11;
-        this.x1 = x11;
+    public GameClassMoveRunnable(GameClass aGame, short aY, short aX, PlayerChecker aChecker, GameClass aGameView, Rect atempRect, short amoveId, short amoveIndex, ArrayList amoves) {
+        this.game = aGame;
+        this.y1 = aY;
+        this.x1 = aX;
         this.checker = aChecker;
-        this.gameView = ag;
+        this.gameView = aGameView;
         this.tempRect = atempRect;
         this.moveId = amoveId;
         this.moveIndex = amoveIndex;

@@ -4,8 +4,8 @@ public class GameClassRemoveRunnable implements Runnable {
 
     private final GameClass game;
 
-    public GameClassRemoveRunnable(GameClass aa) {
-        this.game = aa;
+    public GameClassRemoveRunnable(GameClass game) {
+        this.game = game;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class GameClassTimerTask extends TimerTask
 
     private final GameClass game;
 
-    public GameClassTimerTask(GameClass aa)
+    public GameClassTimerTask(GameClass game)
     {
-        this.game = aa;
+        this.game = game;
     }
 
     @Override

@@ -5,8 +5,8 @@ public class GameClassWinningRunnable implements Runnable {
     private final GameClass game;
     private final int mode;
 
-    public GameClassWinningRunnable(GameClass aa, int amode) {
-        this.game = aa;
+    public GameClassWinningRunnable(GameClass aGame, int amode) {
+        this.game = aGame;
         this.mode = amode;
     }
 

@@ -66,14 +66,14 @@ public class PlayerChecker implements Serializable {
             CheckerMove[] checker_moves_array = temp_checkers_list.elements;
             // The id is read before the recursive AddMoves call appends follow-up jumps. That way
             // the caller gets the id of the move just added, not of a later one.
-            short temp_move = checker_moves_array[elements_size - 1].Id;
+            short new_move_id = checker_moves_array[elements_size - 1].Id;
 
             // Only captures continue the chain. A take_Kind of 0 marks a plain step, so there is
             // no recursion after it.
             if (take_Kind > 0)
                 playerChecker.AddMoves(gameClass, src, playerChecker, player_no, new_Y, new_X, checker_moves_array[elements_size - 1].Id);
 
-            return temp_move;
+            return new_move_id;
         }
         // -1 means nothing was added, either because the move repeats this chain or lands on the
         // start square.
@@ -219,17 +219,17 @@ public class PlayerChecker implements Serializable {
         return (playerChecker._Kind != 2 || (_Kind == 1 && gameClass.GD.MenCanCaptureKings || _Kind == 2));
     }
 
-    public void EndMove(GameClass gameClass, byte new_Y, byte new_X, Rect rect1, Boolean change_kind) {
+    public void EndMove(GameClass gameClass, byte new_Y, byte new_X, Rect rect, Boolean change_kind) {
 
         do {
             X = new_X;
             Y = new_Y;
             if (rct != null) {
                 // Screen bounds are narrowed to short. Only GUI checkers have rct.
-                rct.left = (short) rect1.left;
-                rct.top = (short) rect1.top;
-                rct.right = (short) rect1.right;
-                rct.bottom = (short) rect1.bottom;
+                rct.left = (short) rect.left;
+                rct.top = (short) rect.top;
+                rct.right = (short) rect.right;
+                rct.bottom = (short) rect.bottom;
             }
             if (change_kind) {
                 // Promotion happens only when change_kind is set. Player 1 crowns on row blocks-1
@@ -263,7 +263,7 @@ public class PlayerChecker implements Serializable {
         possible_moves.RealKind = _Kind;
 
         int direction = 1;
-        int moves_temp = 0;
+        int has_take = 0;
         CheckerMove temp_move;
 
         if (Player == 2) direction = -1;
@@ -276,12 +276,12 @@ public class PlayerChecker implements Serializable {
             int moves_size = possible_moves.size();
             for (int i = 0; i < moves_size; i++) {
                 if (possible_moves.get(i).take_checker()) {
-                    moves_temp = 1;
+                    has_take = 1;
                     break;
                 }
             }
 
-            if (moves_temp == 1) { //Remove Non Take Moves
+            if (has_take == 1) { //Remove Non Take Moves
 
                 // Removal runs from the end so that indexes not yet visited do not shift.
                 for (int i = moves_size - 1; i >= 0; i--)
@@ -585,16 +585,16 @@ public class PlayerChecker implements Serializable {
 
 
         if (Must_Take) {
-            moves_temp = 0;
+            has_take = 0;
             for (int i = 0; i < moves_size; i++) {
                 if (possible_moves.get(i).take_checker()) {
-                    moves_temp = 1;
+                    has_take = 1;
                     break;
                 }
             }
 
             // Under mandatory capture, any capture removes every plain move.
-            if (moves_temp == 1) { //Remove Non Take Moves
+            if (has_take == 1) { //Remove Non Take Moves
 
                 for (int i = moves_size - 1; i >= 0; i--)
                     if (!possible_moves.get(i).take_checker())
@@ -665,8 +665,8 @@ public class PlayerChecker implements Serializable {
      * The first argument is the board size. The other two are a column and a row, and both must
      * lie in 0..size-1. For example, on a size-8 board (7,0) is inside and (8,0) is outside.
      */
-    public static boolean Contains(int y, int x, int new_x) {
+    public static boolean Contains(int size, int x, int y) {
 
-        return (x >= 0 && x < y && new_x >= 0 && new_x < y);
+        return (x >= 0 && x < size && y >= 0 && y < size);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter that styles list rows by screen width. The list must be indexed like the adapter's rows,
- * since getView reads list.get(n).
+ * since getView reads list.get(position).
  */
 public class GameActivity$116
 extends ArrayAdapter {
@@ -20,17 +20,17 @@ extends ArrayAdapter {
     public final double fontKoef;
     public final ArrayList list;
 
-    public GameActivity$116(GameActivity gameActivity, Context context, int n, int n2, double d, ArrayList arrayList) {
-        super(context, n);
+    public GameActivity$116(GameActivity gameActivity, Context context, int textViewResourceId, int width, double fontKoef, ArrayList list) {
+        super(context, textViewResourceId);
         this.activity = gameActivity;
-        this.width = n2;
-        this.fontKoef = d;
-        this.list = arrayList;
+        this.width = width;
+        this.fontKoef = fontKoef;
+        this.list = list;
     }
 
     @Override
-    public View getView(int n, View view, ViewGroup viewGroup) {
-        view = super.getView(n, view, viewGroup);
+    public View getView(int position, View view, ViewGroup parent) {
+        view = super.getView(position, view, parent);
         TextView textView = (TextView)view.findViewById(R.id.textitem);
         // Unit 0 is pixels. For example, width 720 and fontKoef 1.0 give 54 px text and a 108 px
         // row, or 129 px for a multi-line item.
@@ -38,13 +38,13 @@ extends ArrayAdapter {
         textView.setTextColor(this.activity.GE.LighterFontColor(200));
         textView.setHeight((int)((double)this.width * 0.15));
         // Multi-line items get a taller row
-        if (((String)this.list.get(n)).contains("\n")) {
+        if (((String)this.list.get(position)).contains("\n")) {
             textView.setHeight((int)((double)this.width * 0.18));
         }
         // 17 is Gravity.CENTER, which centres the text both ways.
         textView.setGravity(17);
         // Even rows get alpha 50 and odd rows alpha 20, giving alternating stripes.
-        if (n % 2 == 0) {
+        if (position % 2 == 0) {
             view.setBackgroundColor(Color.argb(50, 200, 200, 200));
         } else {
             view.setBackgroundColor(Color.argb(20, 200, 200, 200));

@@ -7,9 +7,9 @@ public class GameActivity$118$1
 extends Dialog {
     public final GameActivity$118 parent;
 
-    public GameActivity$118$1(GameActivity$118 gameActivity$118, Context context) {
+    public GameActivity$118$1(GameActivity$118 parent, Context context) {
         super(context);
-        this.parent = gameActivity$118;
+        this.parent = parent;
     }
 
     /**

@@ -9,20 +9,20 @@ implements AdapterView.OnItemClickListener {
     public final GameActivity$118 parent;
     public final Dialog listDialog;
 
-    public GameActivity$118$2(GameActivity$118 gameActivity$118, Dialog dialog) {
-        this.parent = gameActivity$118;
+    public GameActivity$118$2(GameActivity$118 parent, Dialog dialog) {
+        this.parent = parent;
         this.listDialog = dialog;
     }
 
     /**
-     * Row n maps to Profiles index n+1, so row 0 selects profile 1. The dialog is dismissed before
-     * the profile and score change.
+     * Row position maps to Profiles index position+1, so row 0 selects profile 1. The dialog is
+     * dismissed before the profile and score change.
      */
     @Override
-    public void onItemClick(AdapterView<?> object, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.listDialog.dismiss();
         // The list starts at the second profile
-        this.parent.activity.Global_OnlineProfile = n + 1;
+        this.parent.activity.Global_OnlineProfile = position + 1;
         this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(this.parent.activity.Global_OnlineProfile)).Title);
         this.parent.activity.InvalidateAllMenuButtons(true);
     }

@@ -10,9 +10,9 @@ implements View.OnClickListener {
     public final GameActivity self;
     public final CheckButton pr;
 
-    public GameActivity$118(GameActivity gameActivity, GameActivity gameActivity2, CheckButton checkButton) {
+    public GameActivity$118(GameActivity gameActivity, GameActivity self, CheckButton checkButton) {
         this.activity = gameActivity;
-        this.self = gameActivity2;
+        this.self = self;
         this.pr = checkButton;
     }
 

@@ -7,9 +7,9 @@ public class GameActivity$125$1
 extends Dialog {
     public final GameActivity$125 parent;
 
-    public GameActivity$125$1(GameActivity$125 gameActivity$125, Context context) {
+    public GameActivity$125$1(GameActivity$125 parent, Context context) {
         super(context);
-        this.parent = gameActivity$125;
+        this.parent = parent;
     }
 
     /**

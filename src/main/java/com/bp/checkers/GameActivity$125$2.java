@@ -9,19 +9,19 @@ implements AdapterView.OnItemClickListener {
     public final GameActivity$125 parent;
     public final Dialog listDialog;
 
-    public GameActivity$125$2(GameActivity$125 gameActivity$125, Dialog dialog) {
-        this.parent = gameActivity$125;
+    public GameActivity$125$2(GameActivity$125 parent, Dialog dialog) {
+        this.parent = parent;
         this.listDialog = dialog;
     }
 
     /**
-     * Row n maps directly to Profiles index n, because this list includes profile 0. The dialog
-     * closes before stats open.
+     * Row position maps directly to Profiles index position, because this list includes profile 0.
+     * The dialog closes before stats open.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.listDialog.dismiss();
-        this.parent.activity.Global_Profile = n;
+        this.parent.activity.Global_Profile = position;
         this.parent.activity.GotoStats();
     }
 }

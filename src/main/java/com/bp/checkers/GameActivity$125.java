@@ -9,9 +9,9 @@ implements View.OnClickListener {
     public final GameActivity activity;
     public final GameActivity self;
 
-    public GameActivity$125(GameActivity gameActivity, GameActivity gameActivity2) {
+    public GameActivity$125(GameActivity gameActivity, GameActivity self) {
         this.activity = gameActivity;
-        this.self = gameActivity2;
+        this.self = self;
     }
 
     /**

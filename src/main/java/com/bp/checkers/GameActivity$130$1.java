@@ -7,9 +7,9 @@ public class GameActivity$130$1
 extends Dialog {
     public final GameActivity$130 parent;
 
-    public GameActivity$130$1(GameActivity$130 gameActivity$130, Context context) {
+    public GameActivity$130$1(GameActivity$130 parent, Context context) {
         super(context);
-        this.parent = gameActivity$130;
+        this.parent = parent;
     }
 
     /**

@@ -8,8 +8,8 @@ implements View.OnClickListener {
     public final GameActivity$130 parent;
     public final Dialog listDialog;
 
-    public GameActivity$130$2(GameActivity$130 gameActivity$130, Dialog dialog) {
-        this.parent = gameActivity$130;
+    public GameActivity$130$2(GameActivity$130 parent, Dialog dialog) {
+        this.parent = parent;
         this.listDialog = dialog;
     }
 

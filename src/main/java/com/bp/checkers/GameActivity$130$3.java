@@ -7,7 +7,7 @@ public class GameActivity$130$3
 implements View.OnClickListener {
     public final Dialog listDialog;
 
-    public GameActivity$130$3(GameActivity$130 gameActivity$130, Dialog dialog) {
+    public GameActivity$130$3(GameActivity$130 parent, Dialog dialog) {
         this.listDialog = dialog;
     }
 

@@ -7,9 +7,9 @@ public class GameActivity$131$1
 extends Dialog {
     public final GameActivity$131 parent;
 
-    public GameActivity$131$1(GameActivity$131 gameActivity$131, Context context) {
+    public GameActivity$131$1(GameActivity$131 parent, Context context) {
         super(context);
-        this.parent = gameActivity$131;
+        this.parent = parent;
     }
 
     /**

@@ -9,23 +9,23 @@ implements AdapterView.OnItemClickListener {
     public final GameActivity$131 parent;
     public final Dialog listDialog;
 
-    public GameActivity$131$2(GameActivity$131 gameActivity$131, Dialog dialog) {
-        this.parent = gameActivity$131;
+    public GameActivity$131$2(GameActivity$131 parent, Dialog dialog) {
+        this.parent = parent;
         this.listDialog = dialog;
     }
 
     /**
-     * Row n is Profiles index n, because the list starts at profile 0. After SetProfile, ma is
-     * refreshed only when not null.
+     * Row position is Profiles index position, because the list starts at profile 0. After
+     * SetProfile, ma is refreshed only when not null.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.listDialog.dismiss();
-        this.parent.activity.Global_Profile = n;
-        this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(n)).Title);
+        this.parent.activity.Global_Profile = position;
+        this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(position)).Title);
         this.parent.activity.SetProfile();
         if (this.parent.activity.ma != null) {
-            this.parent.activity.ma.GameIndex = n;
+            this.parent.activity.ma.GameIndex = position;
             this.parent.activity.ma.notifyDataSetChanged();
         }
         this.parent.activity.InvalidateAllMenuButtons(true);

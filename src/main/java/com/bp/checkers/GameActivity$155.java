@@ -8,10 +8,10 @@ public class GameActivity$155 implements Runnable {
     
     public final boolean val$win;
 
-    public GameActivity$155(GameActivity gameactivity, boolean flag) {
+    public GameActivity$155(GameActivity gameactivity, boolean win) {
         super();
         this$0 = gameactivity;
-        val$win = flag;
+        val$win = win;
     }
 
     @Override

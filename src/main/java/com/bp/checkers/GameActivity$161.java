@@ -17,8 +17,8 @@ public class GameActivity$161
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Player player = (Player)obj;
+    public void onSuccess(Object result) {
+        Player player = (Player)result;
         this$0.PlayerName = player.getDisplayName();
         this$0.PlayerIdGoogleGames = player.getPlayerId();
         // Name and ID persist in "opt_dat" (mode 0, MODE_PRIVATE) across restarts. apply() writes

@@ -10,10 +10,10 @@ public class GameActivity$78 implements View.OnClickListener {
     public final int val$MultiplayerType;
     public final GameActivity this$0;
 
-    public GameActivity$78(GameActivity this$0, int i, int i2) {
+    public GameActivity$78(GameActivity this$0, int gameType, int multiplayerType) {
         this.this$0 = this$0;
-        this.val$GameType = i;
-        this.val$MultiplayerType = i2;
+        this.val$GameType = gameType;
+        this.val$MultiplayerType = multiplayerType;
     }
 
     @Override

@@ -12,9 +12,9 @@ public class GameActivity$80 implements View.OnClickListener {
     public final int val$type;
     public final GameActivity this$0;
 
-    public GameActivity$80(GameActivity this$0, int i) {
+    public GameActivity$80(GameActivity this$0, int type) {
         this.this$0 = this$0;
-        this.val$type = i;
+        this.val$type = type;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.google.android.gms.nearby.Nearby;
 public class GameActivity$88$1 extends Dialog {
     public final GameActivity$88 completeListener;
 
-    public GameActivity$88$1(GameActivity$88 gameActivity$88, Context context) {
+    public GameActivity$88$1(GameActivity$88 completeListener, Context context) {
         super(context);
-        completeListener = gameActivity$88;
+        this.completeListener = completeListener;
     }
 
     /**

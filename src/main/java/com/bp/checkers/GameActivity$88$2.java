@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 public class GameActivity$88$2 implements AdapterView.OnItemClickListener {
     public final GameActivity$88 completeListener;
 
-    public GameActivity$88$2(GameActivity$88 gameActivity$88) {
-        completeListener = gameActivity$88;
+    public GameActivity$88$2(GameActivity$88 completeListener) {
+        this.completeListener = completeListener;
     }
 
     /**

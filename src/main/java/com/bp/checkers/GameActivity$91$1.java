@@ -16,9 +16,9 @@ import java.io.UnsupportedEncodingException;
 public class GameActivity$91$1 extends PayloadCallback {
     public final GameActivity$91 connectionCallback;
 
-    public GameActivity$91$1(GameActivity$91 gameActivity$91) {
+    public GameActivity$91$1(GameActivity$91 connectionCallback) {
         super();
-        connectionCallback = gameActivity$91;
+        this.connectionCallback = connectionCallback;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.google.android.gms.nearby.Nearby;
 public class GameActivity$93$1 extends Dialog {
     public final GameActivity$93 completeListener;
 
-    public GameActivity$93$1(GameActivity$93 gameActivity$93, Context context) {
+    public GameActivity$93$1(GameActivity$93 completeListener, Context context) {
         super(context);
-        completeListener = gameActivity$93;
+        this.completeListener = completeListener;
     }
 
     /**

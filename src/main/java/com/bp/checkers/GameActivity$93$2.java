@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 public class GameActivity$93$2 implements AdapterView.OnItemClickListener {
     public final GameActivity$93 completeListener;
 
-    public GameActivity$93$2(GameActivity$93 gameActivity$93) {
-        completeListener = gameActivity$93;
+    public GameActivity$93$2(GameActivity$93 completeListener) {
+        this.completeListener = completeListener;
     }
 
     /**

@@ -15,8 +15,8 @@ public class GameActivity$readFBParams_Task extends AsyncTask<Void, Void, Void> 
 
     private final GameActivity activity;
 
-    public GameActivity$readFBParams_Task(GameActivity aa) {
-        activity = aa;
+    public GameActivity$readFBParams_Task(GameActivity gameActivity) {
+        activity = gameActivity;
     }
 
     @Override

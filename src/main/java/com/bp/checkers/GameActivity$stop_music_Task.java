@@ -9,8 +9,8 @@ public class GameActivity$stop_music_Task extends AsyncTask<Void, Void, Void> {
 
     private final GameActivity activity;
 
-    public GameActivity$stop_music_Task(GameActivity aa) {
-        activity = aa;
+    public GameActivity$stop_music_Task(GameActivity gameActivity) {
+        activity = gameActivity;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
                 ShadowSize = (int) (this.getHeight() * 0.05);
             }
 
-            paint.setShadowLayer((float)(this.getHeight() * 0.04),(float) (-act.mShadowShiftX * 0.5f), (float) (-ShadowSize-act.mShadowShiftY*0.5f), Color.argb(80, 0, 0, 0));
+            paint.setShadowLayer((float)(this.getHeight() * 0.04),-act.mShadowShiftX * 0.5f, -ShadowSize-act.mShadowShiftY*0.5f, Color.argb(80, 0, 0, 0));
 
             paint.setTextSize((int) PixelSize);
 
@@ -114,7 +114,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(act.GE.LighterFontColor(220));
 
-                canvas.drawText(this.getText().toString(), (this.getWidth() / 2 - rct.width() / 2), (int) YText + rct.height() / 2, paint);
+                canvas.drawText(this.getText().toString(), (this.getWidth() / 2 - rct.width() / 2), YText + rct.height() / 2, paint);
 
                 // Each label is drawn twice: first filled with the shadow, then outlined with the
                 // shadow cleared so the outline casts none.
@@ -139,7 +139,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 				}
                 paint.setFilterBitmap(false);
 
-                canvas.drawText(this.getText().toString(), (this.getWidth() / 2 - rct.width() / 2), (int) YText + rct.height() / 2, paint);
+                canvas.drawText(this.getText().toString(), (this.getWidth() / 2 - rct.width() / 2), YText + rct.height() / 2, paint);
             } else {
                 paint.setStyle(Paint.Style.FILL);
 				if(ReadOnly == false) {
@@ -152,7 +152,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
                 // first on the YText baseline, the second on 2 * YText.
                 if(!this.getText().toString().contains("|")) {
                     // Left-aligned at 3% of the width.
-                    canvas.drawText(this.getText().toString(), (int) (this.getWidth() * 0.03f), (int) YText + rct.height() / 2, paint);
+                    canvas.drawText(this.getText().toString(), (int) (this.getWidth() * 0.03f), YText + rct.height() / 2, paint);
 
                     paint.setShadowLayer(0f, 0f, 0f, Color.argb(80, 0, 0, 0));
 
@@ -161,13 +161,13 @@ public class CheckButton extends Button implements View.OnTouchListener {
 						paint.setStrokeWidth((int) (PixelSize * 0.035));
 						paint.setColor(act.GE.font_stroke);
 
-						canvas.drawText(this.getText().toString(), (int) (this.getWidth() * 0.03f), (int) YText + rct.height() / 2, paint);
+						canvas.drawText(this.getText().toString(), (int) (this.getWidth() * 0.03f), YText + rct.height() / 2, paint);
 					}
                 } else {
                     paint.setTextSize(paint.getTextSize() * 0.8f);
                     int Pos = this.getText().toString().indexOf("|");
 
-                    canvas.drawText(this.getText().toString().substring(0, Pos), (int) (this.getWidth() * 0.03f), (int) YText, paint);
+                    canvas.drawText(this.getText().toString().substring(0, Pos), (int) (this.getWidth() * 0.03f), YText, paint);
 
                     paint.setShadowLayer(0f, 0f, 0f, Color.argb(80, 0, 0, 0));
 
@@ -176,7 +176,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 						paint.setStrokeWidth((int) (PixelSize * 0.035));
 						paint.setColor(act.GE.font_stroke);
 
-						canvas.drawText(this.getText().toString().substring(0, Pos), (int) (this.getWidth() * 0.03f), (int) YText, paint);
+						canvas.drawText(this.getText().toString().substring(0, Pos), (int) (this.getWidth() * 0.03f), YText, paint);
 					}
                     paint.setStyle(Paint.Style.FILL);
 					if(ReadOnly == false) {
@@ -185,7 +185,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 						paint.setColor(act.GE.LighterFontColor(150));
 					}
 
-                    canvas.drawText(this.getText().toString().substring(Pos + 1, this.getText().toString().length()), (int) (this.getWidth() * 0.03f), (int) (YText * 2), paint);
+                    canvas.drawText(this.getText().toString().substring(Pos + 1, this.getText().toString().length()), (int) (this.getWidth() * 0.03f), YText * 2, paint);
 
                     paint.setShadowLayer(0f, 0f, 0f, Color.argb(80, 0, 0, 0));
 
@@ -194,7 +194,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 						paint.setStrokeWidth((int) (PixelSize * 0.035));
 						paint.setColor(act.GE.font_stroke);
 
-						canvas.drawText(this.getText().toString().substring(Pos + 1, this.getText().toString().length()), (int) (this.getWidth() * 0.03f), (int) (YText * 2), paint);
+						canvas.drawText(this.getText().toString().substring(Pos + 1, this.getText().toString().length()), (int) (this.getWidth() * 0.03f), YText * 2, paint);
 					}
                     // Restore the size so the checkbox, player and list parts below measure with
                     // the base size.
@@ -211,7 +211,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 
                 paint.getTextBounds(text, 0, text.length(), rct);
 				
-                paint.setShadowLayer((float) (this.getHeight() * 0.05), (float) (-act.mShadowShiftX*0.5f), (float)(-ShadowSize-act.mShadowShiftY*0.5f), Color.argb(80,0,0,0));
+                paint.setShadowLayer((float) (this.getHeight() * 0.05), -act.mShadowShiftX*0.5f, -ShadowSize-act.mShadowShiftY*0.5f, Color.argb(80,0,0,0));
 				
                 paint.setStyle(Paint.Style.FILL);
 				if(ReadOnly == false) {
@@ -220,7 +220,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 					paint.setColor(act.GE.LighterFontColor(150));
 				}
 				
-                canvas.drawText(text, this.getWidth() - rct.width(), (int) YText + rct.height() / 2, paint);
+                canvas.drawText(text, this.getWidth() - rct.width(), YText + rct.height() / 2, paint);
 				
 				if(ReadOnly == false) {
 					paint.setShadowLayer(0f, 0f, 0f, Color.argb(80, 0, 0, 0));
@@ -229,7 +229,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 					paint.setStrokeWidth((int) (PixelSize * 0.035));
 					paint.setColor(act.GE.font_stroke);
 
-					canvas.drawText(text, this.getWidth() - rct.width(), (int) YText + rct.height() / 2, paint);
+					canvas.drawText(text, this.getWidth() - rct.width(), YText + rct.height() / 2, paint);
 				}
             }
             if(isPlayerColor == true) {
@@ -258,14 +258,14 @@ public class CheckButton extends Button implements View.OnTouchListener {
                     paint.setColor(act.GE.LighterFontColor(220));
 
                     paint.getTextBounds(letter, 0, 1, rct);
-                    canvas.drawText(letter, this.getWidth() - rct.width() * 2, (int) YText + rct.height() / 2, paint);
+                    canvas.drawText(letter, this.getWidth() - rct.width() * 2, YText + rct.height() / 2, paint);
                 }
             }
             // Shows array[intValue] right-aligned at 98% of the width; intValue must be a valid
             // index.
             if(isList == true && array != null) {
                 paint.getTextBounds(array[intValue], 0, array[intValue].length(), rct);
-                paint.setShadowLayer((float) (this.getHeight() * 0.05), (float) (-act.mShadowShiftX*0.5f), (float)(-ShadowSize-act.mShadowShiftY*0.5f), Color.argb(80,0,0,0));
+                paint.setShadowLayer((float) (this.getHeight() * 0.05), -act.mShadowShiftX*0.5f, -ShadowSize-act.mShadowShiftY*0.5f, Color.argb(80,0,0,0));
 				
                 paint.setTypeface(act.GE.font);
                 paint.setStyle(Paint.Style.FILL);
@@ -276,7 +276,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 				}
 				
                 paint.getTextBounds(array[intValue], 0, array[intValue].length(), rct);
-                canvas.drawText(array[intValue], this.getWidth() * 0.98f - rct.width(), (int) YText + rct.height() / 2, paint);
+                canvas.drawText(array[intValue], this.getWidth() * 0.98f - rct.width(), YText + rct.height() / 2, paint);
 				
 				if(ReadOnly == false) {
 					paint.setShadowLayer(0f, 0f, 0f, Color.argb(80, 0, 0, 0));
@@ -285,7 +285,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 					paint.setStrokeWidth((int) (PixelSize * 0.035));
 					paint.setColor(act.GE.font_stroke);
 
-					canvas.drawText(array[intValue], this.getWidth() * 0.98f - rct.width(), (int) YText + rct.height() / 2, paint);
+					canvas.drawText(array[intValue], this.getWidth() * 0.98f - rct.width(), YText + rct.height() / 2, paint);
 				}
             }
         }

@@ -7,8 +7,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
-
 /**
  * Status strip: whose turn it is, a panel per player with name, clock and captured pieces, and the
  * total move count.
@@ -37,7 +35,7 @@ public class GameInfoView extends View {
      @Override    
      public void onAttachedToWindow(){
          // Full screen width, one fifth of screen height.
-         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(act.GE.metrics.widthPixels,(int)(act.GE.metrics.heightPixels/5));
+         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(act.GE.metrics.widthPixels,act.GE.metrics.heightPixels/5);
          setLayoutParams(lp);
          // Colour 0 is fully transparent, so the game board shows through.
          setBackgroundColor(0);
@@ -51,7 +49,7 @@ public class GameInfoView extends View {
     // before it stays.
     try
       {
-       paint.setTextSize( (float) (int)(getWidth()*0.05));
+       paint.setTextSize( (int)(getWidth()*0.05));
        String txt;
        txt=act.getString(R.string.Players_turn); 
        txt=txt+GC.GD.Player_Names[GC.GD.CurrentPlayer];
@@ -69,7 +67,7 @@ public class GameInfoView extends View {
        // the measured text.
        canvas.drawBitmap(GC.Players_Bitmaps[GC.GD.CurrentPlayer], null,rct, paint);
 
-       paint.setStrokeWidth((float)(int)(getWidth()*0.011) );
+       paint.setStrokeWidth((int)(getWidth()*0.011) );
        paint.setColor(act.GE.font_stroke);
        paint.setStyle(Paint.Style.STROKE);
        // Left panel: left half of the view, 15% to 88% of the height, inset by 5% of the height on
@@ -80,7 +78,7 @@ public class GameInfoView extends View {
        canvas.drawRect(rct,paint);
        paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-       paint.setStrokeWidth((float)(int)(getWidth()*0.005) );
+       paint.setStrokeWidth((int)(getWidth()*0.005) );
        paint.setColor(act.GE.LighterFontColor(70));
        canvas.drawRect(rct,paint);
        paint.setStyle(Paint.Style.FILL);
@@ -108,21 +106,21 @@ public class GameInfoView extends View {
        int blocksize=(int)(rct.height()/(blocks/12.0f+2.5f));
        int blocksize2=(int)(rct.width()*0.98);
        // Cells per row fit into 98% of the panel width; rows are rounded up so all cells fit.
-       int xblocks=(int)(blocksize2/blocksize);
-       int yblocks=(int)Math.ceil(blocks/(float)xblocks);
+       int xblocks=blocksize2/blocksize;
+       int yblocks=(int)Math.ceil(blocks/xblocks);
 
        // Row y holds captures y*xblocks to y*xblocks+xblocks-1, stopped by the list size. Rows
        // start 27% down the panel.
        for(int y=0;y<yblocks;y++)
-         for(int x=y*xblocks;x<Math.min(((ArrayList)GC.GD.Player_takes.get(1)).size(), y*xblocks+xblocks);x++)
+         for(int x=y*xblocks;x<Math.min(GC.GD.Player_takes.get(1).size(), y*xblocks+xblocks);x++)
          {
 
            rct2.set(rct.left+(x-y*xblocks)*blocksize,rct.top+y*blocksize+(int)(rct.height()*0.27),rct.left+(x-y*xblocks)*blocksize+blocksize,rct.top+y*blocksize+(int)(rct.height()*0.27)+blocksize);
-           canvas.drawBitmap(((PlayerChecker)((ArrayList)GC.GD.Player_takes.get(1)).get(x)).bmp(GC),null,rct2,paint);
+           canvas.drawBitmap(GC.GD.Player_takes.get(1).get(x).bmp(GC),null,rct2,paint);
 
          }
 
-       paint.setStrokeWidth((float)(int)(getWidth()*0.011) );
+       paint.setStrokeWidth((int)(getWidth()*0.011) );
        paint.setColor(act.GE.font_stroke);
        paint.setStyle(Paint.Style.STROKE);
        rct.set(getWidth()/2,(int)(getHeight()*0.15),getWidth(),(int)(getHeight()*0.88));
@@ -131,7 +129,7 @@ public class GameInfoView extends View {
        canvas.drawRect(rct,paint);
        paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-       paint.setStrokeWidth((float)(int)(getWidth()*0.005));
+       paint.setStrokeWidth((int)(getWidth()*0.005));
        paint.setColor(act.GE.LighterFontColor(70));
        canvas.drawRect(rct,paint);
        paint.setStyle(Paint.Style.FILL);
@@ -152,11 +150,11 @@ public class GameInfoView extends View {
        // Reuses the left panel's grid sizes; both panels are built with the same dimensions.
        for(int y=0;y<yblocks;y++)
        {
-         for(int x=y*xblocks;x<Math.min(((ArrayList)GC.GD.Player_takes.get(2)).size(), y*xblocks+xblocks);x++)
+         for(int x=y*xblocks;x<Math.min(GC.GD.Player_takes.get(2).size(), y*xblocks+xblocks);x++)
          {
 
            rct2.set(rct.left+(x-y*xblocks)*blocksize,rct.top+y*blocksize+(int)(rct.height()*0.27),rct.left+(x-y*xblocks)*blocksize+blocksize,rct.top+y*blocksize+(int)(rct.height()*0.27)+blocksize);
-           canvas.drawBitmap(((PlayerChecker)((ArrayList)GC.GD.Player_takes.get(2)).get(x)).bmp(GC),null,rct2,paint);
+           canvas.drawBitmap(GC.GD.Player_takes.get(2).get(x).bmp(GC),null,rct2,paint);
            
          }
        }

@@ -108,13 +108,13 @@ public void onDetachedFromWindow() {
   	    	paint.setShadowLayer((float)(getHeight()*0.05), -1.0f* act.mShadowShiftX*0.6f, (-1.0f* act.mShadowShiftY+(-(int)(getHeight()*0.1)))*0.6f , Color.argb(200, 0, 0, 0));
 	    	
 	    	// each item gets an equal horizontal slot
-	    	rct2.set((int)(rct3.left+(rct3.width()*i/ITEMS_COUNT)), 0, (int)(rct3.left+(rct3.width()*i/ITEMS_COUNT)+rct3.width()/ITEMS_COUNT), rct3.height());
+	    	rct2.set(rct3.left+(rct3.width()*i/ITEMS_COUNT), 0, rct3.left+(rct3.width()*i/ITEMS_COUNT)+rct3.width()/ITEMS_COUNT, rct3.height());
 	    	
 	    	// Leaves 80% of the slot for text, e.g. a 200 px slot becomes 160 px.
 	    	rct2.inset(rct2.width()/10,0);
 	    	
 	    	// A text size of 1.3 times the box width fits one-character labels.
-	    	paint.setTextSize ((int)(1.3*(double)rct2.width()));
+	    	paint.setTextSize ((int)(1.3*rct2.width()));
 	    	paint.getTextBounds(((String)item_txt.get(i)), 0, ((String)item_txt.get(i)).length(), rct);
 
 			
@@ -141,12 +141,12 @@ public void onDetachedFromWindow() {
   	        if (Build.VERSION.SDK_INT==19)
   			{
   	    	paint.setStyle(Paint.Style.FILL);
-	    	paint.setStrokeWidth((int)((double)rct2.width()*0.03));
+	    	paint.setStrokeWidth((int)(rct2.width()*0.03));
 	    	paint.setColor(Color.BLACK);
 			canvas.drawText(
 	    			((String)item_txt.get(i)), 
-	    			(int)(0.97*(double)(rct2.left+rct2.width()/2-rct.width()/2 )), 
-	    			(int)(0.97*(double)txt_y_pos), 
+	    			(int)(0.97*(rct2.left+rct2.width()/2-rct.width()/2 )), 
+	    			(int)(0.97*txt_y_pos), 
 	    			paint
 	    	);
   			}
@@ -169,7 +169,7 @@ public void onDetachedFromWindow() {
 			
 			if (Build.VERSION.SDK_INT!=19){
 	    	paint.setStyle(Paint.Style.STROKE);
-	    	paint.setStrokeWidth((int)((double)rct2.width()*0.03));
+	    	paint.setStrokeWidth((int)(rct2.width()*0.03));
 	    	paint.setColor(act.GE.font_stroke);
 			canvas.drawText(
 	    			((String)item_txt.get(i)), 
@@ -202,7 +202,7 @@ public boolean onTouch(View v, MotionEvent event) {
    	      if (item_txt.size()>i)
 	         if (((String)item_txt.get(i)).length()>0)
 	    {
-		         rct3.set((int)(getWidth()*i/ITEMS_COUNT), 0, (int)(getWidth()*i/ITEMS_COUNT+getWidth()/ITEMS_COUNT), getHeight());
+		         rct3.set(getWidth()*i/ITEMS_COUNT, 0, getWidth()*i/ITEMS_COUNT+getWidth()/ITEMS_COUNT, getHeight());
 		         if (rct3.contains((int)event.getX(), (int)event.getY()))
 		         {
 			          ClickedInd = i;
@@ -221,7 +221,7 @@ public boolean onTouch(View v, MotionEvent event) {
 	         if (((String)item_txt.get(i)).length()>0) 
 	    {
 
-		         rct3.set((int)(getWidth()*i/ITEMS_COUNT), 0, (int)(getWidth()*i/ITEMS_COUNT+getWidth()/ITEMS_COUNT), getHeight());
+		         rct3.set(getWidth()*i/ITEMS_COUNT, 0, getWidth()*i/ITEMS_COUNT+getWidth()/ITEMS_COUNT, getHeight());
 		         if (rct3.contains((int)event.getX(), (int)event.getY())){
 			          // item_clicks needs an entry for every index a non-empty slot can have. A
 			          // null entry means the slot does nothing.

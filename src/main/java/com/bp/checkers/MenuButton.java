@@ -87,20 +87,20 @@ public class MenuButton extends Button implements View.OnTouchListener {
 
         	// Text is 55% of height, e.g. 55 px on a 100 px button, with a stroke 3.5% of that
         	// size.
-        	paint.setTextSize((int)((double)getHeight()*0.55));
+        	paint.setTextSize((int)(getHeight()*0.55));
             
             
           paint.getTextBounds(getText().toString(), 0, getText().toString().length(), rct);
-          int y_pos=((int)((double)getHeight()*0.5));
+          int y_pos=((int)(getHeight()*0.5));
           // Pressed normal buttons move the text centre from 50% up to 40% of height. The baseline
           // adds half the glyph height to centre it vertically.
-          if (isClicked && !small) y_pos=((int)((double)getHeight()*0.40));
+          if (isClicked && !small) y_pos=((int)(getHeight()*0.40));
           paint.setStyle(Paint.Style.FILL);
           paint.setColor(act.GE.LighterFontColor(220));
             
           int x_pos=getWidth()/2-rct.width()/2;
           // Left-aligned buttons use a margin of 3% of width instead of centring.
-          if (left) x_pos=(int)((float)getWidth()*0.03f);
+          if (left) x_pos=(int)(getWidth()*0.03f);
             
           canvas.drawText
           (
@@ -114,7 +114,7 @@ public class MenuButton extends Button implements View.OnTouchListener {
           paint.setShadowLayer(0, -0, -0, Color.argb(80, 0, 0, 0));
           if (!small){
           paint.setStyle(Paint.Style.STROKE);
-          paint.setStrokeWidth((int)(((double)getHeight()*0.55)*0.035));
+          paint.setStrokeWidth((int)((getHeight()*0.55)*0.035));
           paint.setColor(act.GE.font_stroke);
 
           canvas.drawText

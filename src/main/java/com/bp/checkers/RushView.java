@@ -127,7 +127,7 @@ public class RushView extends Button {
     paint.setStrokeWidth(DoubleSide/32);
     paint.setColor(act.GE.font_stroke);
     paint.setStyle(Paint.Style.STROKE);
-    canvas.drawCircle((int)((double)DoubleSide*0.25), (int)((double)DoubleSide*0.25), (int)((double)DoubleSide*0.245), paint);
+    canvas.drawCircle((int)(DoubleSide*0.25), (int)(DoubleSide*0.25), (int)(DoubleSide*0.245), paint);
         }
     }
 

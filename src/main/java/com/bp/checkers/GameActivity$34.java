@@ -22,17 +22,17 @@ public class GameActivity$34 implements View.OnClickListener {
             // Walks from last to first so the newest move heads the list. Entries are numbered
             // from 1, so index 0 shows as #1.
             for (int i = gc.GD.UndoList.size() - 1; i > -1; i--) {
-                tmpS = "#" + Integer.toString(i + 1) + " " + this.this$0.GetPlayerName(((UndoClass) gc.GD.UndoList.get(i)).Player, gc.GD.GameType) + "\n";
+                tmpS = "#" + Integer.toString(i + 1) + " " + this.this$0.GetPlayerName(gc.GD.UndoList.get(i).Player, gc.GD.GameType) + "\n";
                 // Coordinates are shown 1-based. The start is the first FROM entry and the end is
                 // the last TO entry, so each list must be non-empty and a multi-jump shows only
                 // its end points.
-                tmpS = tmpS + "X" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).FROM_X_.get(0)).byteValue() + 1) + "Y" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).FROM_Y_.get(0)).byteValue() + 1);
-                tmpS = tmpS + " >> X" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).TO_X_.get(((UndoClass) gc.GD.UndoList.get(i)).TO_X_.size() - 1)).byteValue() + 1) + "Y" + Integer.toString(((Byte) ((UndoClass) gc.GD.UndoList.get(i)).TO_Y_.get(((UndoClass) gc.GD.UndoList.get(i)).TO_Y_.size() - 1)).byteValue() + 1);
+                tmpS = tmpS + "X" + Integer.toString(gc.GD.UndoList.get(i).FROM_X_.get(0).byteValue() + 1) + "Y" + Integer.toString(gc.GD.UndoList.get(i).FROM_Y_.get(0).byteValue() + 1);
+                tmpS = tmpS + " >> X" + Integer.toString(gc.GD.UndoList.get(i).TO_X_.get(gc.GD.UndoList.get(i).TO_X_.size() - 1).byteValue() + 1) + "Y" + Integer.toString(gc.GD.UndoList.get(i).TO_Y_.get(gc.GD.UndoList.get(i).TO_Y_.size() - 1).byteValue() + 1);
                 int _ti = 0;
                 // Only take_x entries above -1 count as captures, and the count is shown only when
                 // positive.
-                for (int j = 0; j < ((UndoClass) gc.GD.UndoList.get(i)).take_x.size(); j++) {
-                    if (((Byte) ((UndoClass) gc.GD.UndoList.get(i)).take_x.get(j)).byteValue() > (byte) -1) {
+                for (int j = 0; j < gc.GD.UndoList.get(i).take_x.size(); j++) {
+                    if (gc.GD.UndoList.get(i).take_x.get(j).byteValue() > -1) {
                         _ti++;
                     }
                 }
@@ -48,7 +48,6 @@ public class GameActivity$34 implements View.OnClickListener {
                 this.this$0.dialog.dismiss();
                 this.this$0.dialog = null;
             }
-            double d = 0.9d;
             GameActivity$39 longClickListener = new GameActivity$39(this.this$0, listDialog);
             this.this$0.RushPause();
             String l_tapmsg = null;
@@ -57,7 +56,7 @@ public class GameActivity$34 implements View.OnClickListener {
             if (gc.GD.Undo) {
                 l_tapmsg = this.this$0.getString(R.string.id_longtap);
             }
-            this.this$0.ShowListDialog(listDialog, tmpS, l_tapmsg, d, chosenOptions, null, longClickListener);
+            this.this$0.ShowListDialog(listDialog, tmpS, l_tapmsg, 0.9d, chosenOptions, null, longClickListener);
         }
     }
 }

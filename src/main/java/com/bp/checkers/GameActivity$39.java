@@ -34,7 +34,7 @@ public class GameActivity$39 implements AdapterView.OnItemLongClickListener {
        for(int i=0;i<=position;i++)
     	   gc.Undo(1);
         // With players 1 and 2, 3 - Player gives the other one: 1 gives 2.
-        gc.ChangePlayer((short) (3- ((UndoClass)gc.GD.UndoList.get(gc.GD.UndoList.size() - 1)).Player),false);
+        gc.ChangePlayer((short) (3- gc.GD.UndoList.get(gc.GD.UndoList.size() - 1).Player),false);
       return true;
     }
 }

@@ -22,7 +22,7 @@ public class GameActivity$44 extends Dialog {
         // updated.
         final CheckButton checkButton = (CheckButton)this.findViewById(R.id.profile_id);
         if (checkButton != null) {
-            checkButton.setText((CharSequence)this.this$0.Profiles.get(this.this$0.Global_Profile).Title);
+            checkButton.setText(this.this$0.Profiles.get(this.this$0.Global_Profile).Title);
             checkButton.invalidate();
         }
         this.this$0.InvalidateAllMenuButtons(false);

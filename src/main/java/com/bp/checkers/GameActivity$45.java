@@ -17,7 +17,7 @@ public class GameActivity$45 implements DialogInterface.OnDismissListener {
         final CheckButton checkButton = (CheckButton)this.this$0.findViewById(R.id.profile_id);
         if (checkButton != null) {
             // Global_Profile must be a valid index into Profiles.
-            checkButton.setText((CharSequence)this.this$0.Profiles.get(this.this$0.Global_Profile).Title);
+            checkButton.setText(this.this$0.Profiles.get(this.this$0.Global_Profile).Title);
             checkButton.invalidate();
         }
     }

@@ -16,8 +16,7 @@ public class GameActivity$47 implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        final GameProfile gameProfile = this.this$0.Profiles.get(0);
-        ++gameProfile.WhoStartsFirst;
+        ++this.this$0.Profiles.get(0).WhoStartsFirst;
         // Values run 1 and 2: 2 becomes 3, which wraps to 1.
         if (this.this$0.Profiles.get(0).WhoStartsFirst == 3) {
             this.this$0.Profiles.get(0).WhoStartsFirst = 1;

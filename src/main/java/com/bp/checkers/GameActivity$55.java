@@ -26,9 +26,8 @@ public class GameActivity$55 implements View.OnClickListener {
         for (int i = 0; i < this.this$0.Language_names.length; ++i) {
             list.add(this.this$0.Language_names[i]);
         }
-        final String string = this.this$0.getString(R.string.id_Language);
         // The same dialog goes to the item handler so the handler can dismiss it.
-        final GameActivity$55$1 gameActivity$55$1 = new GameActivity$55$1(this, this.val$self);
-        this.this$0.ShowListDialog(gameActivity$55$1, string, null, 1.2, list, new GameActivity$55$2(this, gameActivity$55$1), null);
+        final GameActivity$55$1 listDialog = new GameActivity$55$1(this, this.val$self);
+        this.this$0.ShowListDialog(listDialog, this.this$0.getString(R.string.id_Language), null, 1.2, list, new GameActivity$55$2(this, listDialog), null);
     }
 }

@@ -36,8 +36,7 @@ public class GameActivity$56 implements View.OnClickListener {
         for (int i = 0; i < this.this$0.BackGround_names.length; ++i) {
             list.add(this.this$0.BackGround_names[i]);
         }
-        final String string = this.this$0.getString(R.string.id_Background);
-        final GameActivity$56$1 gameActivity$56$1 = new GameActivity$56$1(this, this.val$self);
-        this.this$0.ShowListDialog(gameActivity$56$1, string, null, 1.2, list, new GameActivity$56$2(this, gameActivity$56$1), null);
+        final GameActivity$56$1 listDialog = new GameActivity$56$1(this, this.val$self);
+        this.this$0.ShowListDialog(listDialog, this.this$0.getString(R.string.id_Background), null, 1.2, list, new GameActivity$56$2(this, listDialog), null);
     }
 }

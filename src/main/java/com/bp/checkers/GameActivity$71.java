@@ -39,17 +39,16 @@ public class GameActivity$71 implements View.OnClickListener {
         DisplayMetrics dis = this.this$0.GE.metrics;
         // The dialog is 95% of the screen width and 75% of its height. For example, 1080x1920
         // gives 1026x1440.
-        int dwidth = (int) (((float) dis.widthPixels) * 0.95f);
-        int dheight = (int) (((float) dis.heightPixels) * 0.75f);
+        int dwidth = (int) (dis.widthPixels * 0.95f);
+        int dheight = (int) (dis.heightPixels * 0.75f);
         MainMenu mMenu = new MainMenu(this.this$0);
         mMenu.ITEMS_COUNT = 5;
         mMenu.isDialog = true;
-        View.OnClickListener GOTO_MAINMENU = new GameActivity$46(this.this$0);
         mMenu.item_txt.add("D");
-        mMenu.item_clicks.add(GOTO_MAINMENU);
+        mMenu.item_clicks.add(new GameActivity$46(this.this$0));
         // The menu strip is 90% of the dialog width and 17% of its height, for example 923x244.
         // Rules 12 and 14 pin it to the bottom and centre it horizontally.
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((int) (((float) dwidth) * 0.9f), (int) (0.17d * ((double) dheight)));
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9f), (int) (0.17d * dheight));
         p.setMargins(0, 0, 0, 0);
         p.addRule(12);
         p.addRule(14);
@@ -61,51 +60,51 @@ public class GameActivity$71 implements View.OnClickListener {
         FirstMovesBtn.isPlayerColor = true;
         // Unlike the other rows, this row is not a checkbox. It shows the integer WhoStartsFirst
         // as a player colour.
-        FirstMovesBtn.intValue = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).WhoStartsFirst;
+        FirstMovesBtn.intValue = this.this$0.Profiles.get(this.this$0.Global_Profile).WhoStartsFirst;
         FirstMovesBtn.setOnClickListener(new GameActivity$47(this.this$0, FirstMovesBtn));
         // Each row is 11% of the dialog height. Top margins step by 0.11 from 0.05, so the rows
         // stack without gaps. The last row ends at 0.71, above the menu, which starts at 0.83.
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.05d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.05d * dheight), 0, 0);
         // Each params object is passed together with the button created just before it.
         CheckButton FirstSquareColor = StringHelper.addButtonAndCreate(dialogContent, FirstMovesBtn, p, this.this$0);
         FirstSquareColor.setText(this.this$0.getString(R.string.id_first_square_white));
-        FirstSquareColor.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).FirstSquareisWhite;
+        FirstSquareColor.Value = this.this$0.Profiles.get(this.this$0.Global_Profile).FirstSquareisWhite;
         FirstSquareColor.setOnClickListener(new GameActivity$48(this.this$0, FirstSquareColor));
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.16d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.16d * dheight), 0, 0);
         CheckButton FirstManOnFirstSquare = StringHelper.addButtonAndCreate(dialogContent, FirstSquareColor, p, this.this$0);
         FirstManOnFirstSquare.setText(this.this$0.getString(R.string.id_first_man_1stsquare));
         // The box is ticked only when CheckersPosition is exactly 2. Every other value shows as
         // unticked.
-        FirstManOnFirstSquare.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).CheckersPosition == 2;
+        FirstManOnFirstSquare.Value = this.this$0.Profiles.get(this.this$0.Global_Profile).CheckersPosition == 2;
         FirstManOnFirstSquare.setOnClickListener(new GameActivity$49(this.this$0, FirstManOnFirstSquare));
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.27d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.27d * dheight), 0, 0);
         CheckButton MenCanCaptureKings = StringHelper.addButtonAndCreate(dialogContent, FirstManOnFirstSquare, p, this.this$0);
         MenCanCaptureKings.setText(this.this$0.getString(R.string.id_man_capture_kings));
-        MenCanCaptureKings.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).MenCanCaptureKings;
+        MenCanCaptureKings.Value = this.this$0.Profiles.get(this.this$0.Global_Profile).MenCanCaptureKings;
         MenCanCaptureKings.setOnClickListener(new GameActivity$50(this.this$0, MenCanCaptureKings));
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.38d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.38d * dheight), 0, 0);
         CheckButton KingsCaptureFirst = StringHelper.addButtonAndCreate(dialogContent, MenCanCaptureKings, p, this.this$0);
         KingsCaptureFirst.setText(this.this$0.getString(R.string.id_capture_kings_frist));
-        KingsCaptureFirst.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).Global_MustTake_KingCaptureFirst;
+        KingsCaptureFirst.Value = this.this$0.Profiles.get(this.this$0.Global_Profile).Global_MustTake_KingCaptureFirst;
         KingsCaptureFirst.setOnClickListener(new GameActivity$51(this.this$0, KingsCaptureFirst));
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.49d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.49d * dheight), 0, 0);
         CheckButton AutoBecomeKing = StringHelper.addButtonAndCreate(dialogContent, KingsCaptureFirst, p, this.this$0);
         AutoBecomeKing.setText(this.this$0.getString(R.string.id_autobecomeking));
-        AutoBecomeKing.Value = ((GameProfile) this.this$0.Profiles.get(this.this$0.Global_Profile)).AutoBecomeKing;
+        AutoBecomeKing.Value = this.this$0.Profiles.get(this.this$0.Global_Profile).AutoBecomeKing;
         AutoBecomeKing.setOnClickListener(new GameActivity$52(this.this$0, AutoBecomeKing));
-        p = new RelativeLayout.LayoutParams((int) (((double) dwidth) * 0.9d), (int) (0.11d * ((double) dheight)));
+        p = new RelativeLayout.LayoutParams((int) (dwidth * 0.9d), (int) (0.11d * dheight));
         p.addRule(14);
-        p.setMargins(0, (int) (0.6d * ((double) dheight)), 0, 0);
+        p.setMargins(0, (int) (0.6d * dheight), 0, 0);
         // No later call receives the last button, so it is added here with its own params.
         dialogContent.addView(AutoBecomeKing, p);
         this.this$0.dialog.setContentView(dialogContent);
@@ -115,8 +114,7 @@ public class GameActivity$71 implements View.OnClickListener {
         if (this.this$0.GE.dialogBG != null) {
             this.this$0.GE.dialogBG.recycle();
         }
-        GraphicsEngine graphicsEngine = this.this$0.GE;
-        graphicsEngine.dialogBG = graphicsEngine.cropCenter(graphicsEngine.mainBG, dwidth, dheight);
+        this.this$0.GE.dialogBG = this.this$0.GE.cropCenter(this.this$0.GE.mainBG, dwidth, dheight);
         // The window size must equal the crop size, so both use dwidth and dheight.
         window.setLayout(dwidth, dheight);
         // Flag 2 dims the screen behind the dialog, and colour 0 makes the window background fully

@@ -17,7 +17,7 @@ public class GameActivity$8 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes adapterDevices, which must be the same list the dialog shows.
-        BluetoothDevice btDevice = (BluetoothDevice) this.this$0.mBTController.adapterDevices.getItem(position);
+        BluetoothDevice btDevice = this.this$0.mBTController.adapterDevices.getItem(position);
         GameActivity.connectToDevice(this.this$0, btDevice);
         // The wait dialog is dismissed before InvalidateAllMenuButtons runs with true.
         this.this$0.waitdialog.dismiss();

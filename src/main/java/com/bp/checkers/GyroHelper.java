@@ -19,7 +19,6 @@ public class GyroHelper implements SensorEventListener {
     public final Display mDisplay;
 
     public GyroHelper(Context context ) {
-        GameActivity act = (GameActivity) context;
         mManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
         mDisplay = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
     }

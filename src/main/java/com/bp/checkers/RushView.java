@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -53,7 +52,6 @@ public class RushView extends Button {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         setBackgroundColor(Color.argb(0, 0, 0, 0));
-        final Rect rct= new Rect(0,0,0,0);
 
         paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);

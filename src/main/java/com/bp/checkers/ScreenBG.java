@@ -77,8 +77,6 @@ public class ScreenBG extends RelativeLayout
             return;
         }
 
-        getWidth();
-
         paint.setColor(Color.BLACK);
 
         rct.set(0,0,getWidth(),getHeight());
@@ -87,18 +85,15 @@ public class ScreenBG extends RelativeLayout
 
         rct.set(0,0,getWidth(),getHeight());
 
-        int t;
         // Text size is 6% of the view width, e.g. 1080 px wide gives 64.8 px.
         paint.setTextSize(rct.width() * 0.06F);
         paint.setStyle(Style.FILL);
         paint.setColor(act.GE.LighterFontColor(240));
 
-        int screen = act.CurrentScreen;
-
         String text;
 
         // Screen values not listed here draw the background only.
-        switch(screen) {
+        switch(act.CurrentScreen) {
             case 2: // hot seat
                 // вывод режима игры для его печати
                 RelativeLayout layout = act.findViewById(R.id.activity_game);
@@ -116,8 +111,7 @@ public class ScreenBG extends RelativeLayout
                 // 420 px plus the text height.
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
 
                 break;
@@ -128,8 +122,7 @@ public class ScreenBG extends RelativeLayout
                 canvas.save();
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
                 break;
 
@@ -139,8 +132,7 @@ public class ScreenBG extends RelativeLayout
                 canvas.save();
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
 
                 break;
@@ -151,8 +143,7 @@ public class ScreenBG extends RelativeLayout
                 canvas.save();
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
                 break;
 
@@ -162,8 +153,7 @@ public class ScreenBG extends RelativeLayout
                 canvas.save();
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
                 break;
 
@@ -173,8 +163,7 @@ public class ScreenBG extends RelativeLayout
                 canvas.save();
                 canvas.rotate(-90, rct.centerX(), rct.centerY());
                 paint.getTextBounds(text,0,text.length(),rct2);
-                t = rct2.width();
-                canvas.drawText(text,rct.width()/2-t/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
+                canvas.drawText(text,rct.width()/2-rct2.width()/2,(rct.height()-rct.width())/2+Math.abs(rct2.height()),paint);
                 canvas.restore();
                 break;
         }

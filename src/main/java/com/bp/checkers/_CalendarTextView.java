@@ -67,8 +67,6 @@ public class _CalendarTextView extends TextView
             return;
         }
 
-        int size;
-
         {
             rct.set(0, 0, getWidth(), getHeight());
             int size_smb = rct.height(); // размер шрифта иконки
@@ -80,10 +78,9 @@ public class _CalendarTextView extends TextView
             paint.setColor(act.GE.LighterFontColor(220));
 
             paint.getTextBounds(sym,0,1,rct2);
-            size = rct2.width();
             // Centred horizontally. The baseline sits at height / 1.95 plus half the glyph height,
             // a little below the middle.
-            canvas.drawText(sym,rct.left+rct.width()/2-size/2,rct.height()/1.95f+rct2.height()/2,paint);
+            canvas.drawText(sym,rct.left+rct.width()/2-rct2.width()/2,rct.height()/1.95f+rct2.height()/2,paint);
         }
     }
 }

@@ -34,12 +34,12 @@ extends ArrayAdapter {
         TextView textView = (TextView)view.findViewById(R.id.textitem);
         // Unit 0 is pixels. For example, width 720 and fontKoef 1.0 give 54 px text and a 108 px
         // row, or 129 px for a multi-line item.
-        textView.setTextSize(0, (int)((double)this.width * 0.075 * this.fontKoef));
+        textView.setTextSize(0, (int)(this.width * 0.075 * this.fontKoef));
         textView.setTextColor(this.activity.GE.LighterFontColor(200));
-        textView.setHeight((int)((double)this.width * 0.15));
+        textView.setHeight((int)(this.width * 0.15));
         // Multi-line items get a taller row
         if (((String)this.list.get(position)).contains("\n")) {
-            textView.setHeight((int)((double)this.width * 0.18));
+            textView.setHeight((int)(this.width * 0.18));
         }
         // 17 is Gravity.CENTER, which centres the text both ways.
         textView.setGravity(17);

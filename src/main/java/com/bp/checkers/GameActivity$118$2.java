@@ -23,7 +23,7 @@ implements AdapterView.OnItemClickListener {
         this.listDialog.dismiss();
         // The list starts at the second profile
         this.parent.activity.Global_OnlineProfile = position + 1;
-        this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(this.parent.activity.Global_OnlineProfile)).Title);
+        this.parent.pr.setText(this.parent.activity.Profiles.get(this.parent.activity.Global_OnlineProfile).Title);
         this.parent.activity.InvalidateAllMenuButtons(true);
     }
 }

@@ -47,7 +47,7 @@ implements View.OnClickListener {
         int n = 0;
         do {
             if (n >= activity.Profiles.size()) break;
-            ((GameProfile)activity.Profiles.get(n)).PlayerRating = activity.ReadPlayerRank(n);
+            activity.Profiles.get(n).PlayerRating = activity.ReadPlayerRank(n);
             ++n;
         } while (true);
         this.parent.activity.GotoStats();

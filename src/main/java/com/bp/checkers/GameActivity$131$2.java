@@ -22,7 +22,7 @@ implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.listDialog.dismiss();
         this.parent.activity.Global_Profile = position;
-        this.parent.pr.setText(((GameProfile)this.parent.activity.Profiles.get(position)).Title);
+        this.parent.pr.setText(this.parent.activity.Profiles.get(position).Title);
         this.parent.activity.SetProfile();
         if (this.parent.activity.ma != null) {
             this.parent.activity.ma.GameIndex = position;

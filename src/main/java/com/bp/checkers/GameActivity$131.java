@@ -24,7 +24,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList<String> arrayList = new ArrayList<String>();
         for (int i = 0; i < this.activity.Profiles.size(); ++i) {
-            arrayList.add(((GameProfile)this.activity.Profiles.get(i)).Title);
+            arrayList.add(this.activity.Profiles.get(i).Title);
         }
         String title = this.activity.getString(R.string.id_Choose_a_profile);
         GameActivity$131$1 dialog = new GameActivity$131$1(this, this.self);

@@ -2,8 +2,6 @@ package com.bp.checkers;
 
 import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 public class GameActivity$95 implements View.OnClickListener {
     public final GameActivity gameActivity;
 
@@ -16,7 +14,6 @@ public class GameActivity$95 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        FirebaseRemoteConfig mFirebaseRemoteConfig = GameActivity.mFirebaseRemoteConfig;
         gameActivity.GotoOnline();//multiplayer
     }
 }

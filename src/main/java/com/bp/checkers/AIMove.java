@@ -1,6 +1,5 @@
 package com.bp.checkers;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -33,11 +32,9 @@ public class AIMove {
                 }
             }
             if (moveLevel <= noOfMoves) {
-                Class cls = PlayerChecker.class;
-                int length = board.length;
                 // A private copy keeps this move from leaking into sibling branches that share
                 // board.
-                PlayerChecker[][] newBoard = (PlayerChecker[][]) Array.newInstance(cls, new int[]{length, board[0].length});
+                PlayerChecker[][] newBoard = new PlayerChecker[board.length][board[0].length];
                 AIThread.CopyBoard(board, newBoard);
                 PlayerChecker moveChecker = newBoard[playerChecker.Y][playerChecker.X];
                 newBoard[playerChecker.Y][playerChecker.X] = null;
@@ -100,8 +97,8 @@ public class AIMove {
      * 5. A takeKind of 1 selects plain takes, and any other value selects kings.
      */
     public final void SetPlayerTakes(byte noofTakes, byte takeKind, byte moveLevel) {
-        ArrayList moveList = ((AIThread) Thread.currentThread()).AIMoveList;
-        AIMovePrimary primary = (AIMovePrimary) moveList.get(moveList.size() - 1);
+        ArrayList<AIMovePrimary> moveList = ((AIThread) Thread.currentThread()).AIMoveList;
+        AIMovePrimary primary = moveList.get(moveList.size() - 1);
         if (takeKind == 1) {
             byte[] takes = primary.PlayerTakes;
             if (noofTakes > takes[moveLevel]) {
@@ -117,8 +114,8 @@ public class AIMove {
     }
 
     public final void SetAITakes(byte noofTakes, byte takeKind, byte moveLevel) {
-        ArrayList moveList = ((AIThread) Thread.currentThread()).AIMoveList;
-        AIMovePrimary primary = (AIMovePrimary) moveList.get(moveList.size() - 1);
+        ArrayList<AIMovePrimary> moveList = ((AIThread) Thread.currentThread()).AIMoveList;
+        AIMovePrimary primary = moveList.get(moveList.size() - 1);
         if (takeKind == 1) {
             byte[] takes = primary.AITakes;
             if (noofTakes > takes[moveLevel]) {

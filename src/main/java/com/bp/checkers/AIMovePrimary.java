@@ -34,7 +34,6 @@ public class AIMovePrimary {
      * land here only if this instance is that last entry while RUN runs.
      */
     public void RUN(GameClass gameClass, PlayerChecker[][] TempBoard, PlayerChecker item, CheckerMove m, short player, short noOfMoves, short moveLevel) {
-        byte pl = (byte) player;
         X = item.X;
         Y = item.Y;
         PossibleMove_ID = (byte) m.Id;
@@ -83,10 +82,8 @@ public class AIMovePrimary {
         moveChecker.X = m.new_X;
         moveChecker.Y = m.new_Y;
 
-        AIMove subMove;
-
         // Players are 1 and 2, so this switches the side to move.
-        int opponent = 3 - pl;
+        int opponent = 3 - player;
         gameClass.FillMustTake(opponent, newBoard, takechackerX, takechackerY, capture, capturekings);
         player = (short) opponent;
         for (int i = 0; i < newBoard.length; i++) {
@@ -99,7 +96,7 @@ public class AIMovePrimary {
                         int elementSize = newBoard[i][j].possible_moves.element_size;
                         for (int k = 0; k < elementSize; k++) {
                             if (gameClass.CheckMoveisLast(newBoard[i][j].possible_moves, newBoard[i][j].possible_moves.elements[k].Id)) {
-                                this.SubMoves.add(subMove = new AIMove(gameClass, newBoard, newBoard[i][j], newBoard[i][j].possible_moves.elements[k], player, noOfMoves, (short) (moveLevel + 1)));
+                                this.SubMoves.add(new AIMove(gameClass, newBoard, newBoard[i][j], newBoard[i][j].possible_moves.elements[k], player, noOfMoves, (short) (moveLevel + 1)));
                             }
                         }
                     }

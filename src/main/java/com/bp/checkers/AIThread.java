@@ -1,7 +1,6 @@
 package com.bp.checkers;
 
 import android.os.Handler;
-import android.os.Message;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -13,7 +12,7 @@ public class AIThread extends Thread
 	public GameClass GC = null;
 	
 	public PlayerChecker[][] StartBoard = null;
-	public final ArrayList AIMoveList = new ArrayList();
+	public final ArrayList<AIMovePrimary> AIMoveList = new ArrayList<AIMovePrimary>();
 	
 	public final PlayerChecker already_moved_checker;
 	/**
@@ -226,44 +225,44 @@ public class AIThread extends Thread
 			//Считаем веса ходов и максимальный вес
 			for(int z = 0; z < AIMoveList.size(); z++)
 			{
-				((AIMovePrimary)AIMoveList.get(z)).weights = 0;
+				AIMoveList.get(z).weights = 0;
 				//Считаем компоненты весов
 				
 				//normals
-				((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakes[0] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakes[1]) * 1000);
+				AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakes[0] - AIMoveList.get(z).PlayerTakes[1]) * 1000);
 				
 				//kings
-				if((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[0] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[1]) != 0)
+				if((AIMoveList.get(z).AITakesKings[0] - AIMoveList.get(z).PlayerTakesKings[1]) != 0)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[0] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[1]) * 1500);
+					AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakesKings[0] - AIMoveList.get(z).PlayerTakesKings[1]) * 1500);
 				}
 				
 				//normals
-				((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakes[2] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakes[3]) * 200);
+				AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakes[2] - AIMoveList.get(z).PlayerTakes[3]) * 200);
 				
 				//kings
-				if((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[2] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[3]) != 0)
+				if((AIMoveList.get(z).AITakesKings[2] - AIMoveList.get(z).PlayerTakesKings[3]) != 0)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[2] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[3]) * 300);
+					AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakesKings[2] - AIMoveList.get(z).PlayerTakesKings[3]) * 300);
 				}
 				
 				//normals
-				((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakes[4] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakes[5]) * 50);
+				AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakes[4] - AIMoveList.get(z).PlayerTakes[5]) * 50);
 				
 				//kings
-				if((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[4] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[5]) != 0)
+				if((AIMoveList.get(z).AITakesKings[4] - AIMoveList.get(z).PlayerTakesKings[5]) != 0)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights += (short)((((AIMovePrimary)AIMoveList.get(z)).AITakesKings[4] - ((AIMovePrimary)AIMoveList.get(z)).PlayerTakesKings[5]) * 100);
+					AIMoveList.get(z).weights += (short)((AIMoveList.get(z).AITakesKings[4] - AIMoveList.get(z).PlayerTakesKings[5]) * 100);
 				}
 				
-				if(((AIMovePrimary)AIMoveList.get(z)).isAtEnd == true)
+				if(AIMoveList.get(z).isAtEnd == true)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights += 50;
+					AIMoveList.get(z).weights += 50;
 				}
 				
-				if(((AIMovePrimary)AIMoveList.get(z)).isBecomeKing == true)
+				if(AIMoveList.get(z).isBecomeKing == true)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights += 150;
+					AIMoveList.get(z).weights += 150;
 				}
 				
 				//тюкаем бал за RepeatMovesis
@@ -283,23 +282,23 @@ public class AIThread extends Thread
 						{
 							if(n == first_n)
 							{
-								if(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.size()-1).byteValue() != ((AIMovePrimary)AIMoveList.get(z)).X)
+								if(GC.GD.UndoList.get(n).TO_X_.get(GC.GD.UndoList.get(n).TO_X_.size()-1).byteValue() != AIMoveList.get(z).X)
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.size()-1).byteValue() != ((AIMovePrimary)AIMoveList.get(z)).Y)
+								if(GC.GD.UndoList.get(n).TO_Y_.get(GC.GD.UndoList.get(n).TO_Y_.size()-1).byteValue() != AIMoveList.get(z).Y)
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_X_.get(0).byteValue() != ((AIMovePrimary)AIMoveList.get(z)).TO_X)
+								if(GC.GD.UndoList.get(n).FROM_X_.get(0).byteValue() != AIMoveList.get(z).TO_X)
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_Y_.get(0).byteValue() != ((AIMovePrimary)AIMoveList.get(z)).TO_Y)
+								if(GC.GD.UndoList.get(n).FROM_Y_.get(0).byteValue() != AIMoveList.get(z).TO_Y)
 									break;
 							} else
 							{
-								if(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_X_.size()-1) != ((UndoClass)GC.GD.UndoList.get(n-2)).FROM_X_.get(0))
+								if(GC.GD.UndoList.get(n).TO_X_.get(GC.GD.UndoList.get(n).TO_X_.size()-1) != GC.GD.UndoList.get(n-2).FROM_X_.get(0))
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n)).TO_Y_.size()-1) != ((UndoClass)GC.GD.UndoList.get(n-2)).FROM_Y_.get(0))
+								if(GC.GD.UndoList.get(n).TO_Y_.get(GC.GD.UndoList.get(n).TO_Y_.size()-1) != GC.GD.UndoList.get(n-2).FROM_Y_.get(0))
 									break;
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_X_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_X_.get(((UndoClass)GC.GD.UndoList.get(n-2)).TO_X_.size()-1))
+								if(GC.GD.UndoList.get(n).FROM_X_.get(0) != GC.GD.UndoList.get(n-2).TO_X_.get(GC.GD.UndoList.get(n-2).TO_X_.size()-1))
 									break;		
-								if(((UndoClass)GC.GD.UndoList.get(n)).FROM_Y_.get(0) != ((UndoClass)GC.GD.UndoList.get(n-2)).TO_Y_.get(((UndoClass)GC.GD.UndoList.get(n-2)).TO_Y_.size()-1))
+								if(GC.GD.UndoList.get(n).FROM_Y_.get(0) != GC.GD.UndoList.get(n-2).TO_Y_.get(GC.GD.UndoList.get(n-2).TO_Y_.size()-1))
 									break;
 							}
 							repeatmoves ++;
@@ -312,12 +311,12 @@ public class AIThread extends Thread
 				
 				if(repeatmoves > 0)
 				{
-					((AIMovePrimary)AIMoveList.get(z)).weights -= (60 * repeatmoves);
+					AIMoveList.get(z).weights -= (60 * repeatmoves);
 				}
 				
-				if(((AIMovePrimary)AIMoveList.get(z)).weights > maxweightvalue)
+				if(AIMoveList.get(z).weights > maxweightvalue)
 				{
-					maxweightvalue = ((AIMovePrimary)AIMoveList.get(z)).weights;
+					maxweightvalue = AIMoveList.get(z).weights;
 				}
 			}
 			
@@ -326,7 +325,7 @@ public class AIThread extends Thread
 			{
 				// Only moves tied at the maximum weight remain. Walking backwards keeps the
 				// unvisited indices valid while removing.
-				if(((AIMovePrimary)AIMoveList.get(z)).weights < maxweightvalue)
+				if(AIMoveList.get(z).weights < maxweightvalue)
 				{
 					AIMoveList.remove(z);
 				}
@@ -340,8 +339,7 @@ public class AIThread extends Thread
 		if(AIMoveList.size() == 0)
 		{
 			///////Ходить нельзя
-			final Message msg = AIHandler.obtainMessage(2);
-			msg.sendToTarget();
+			AIHandler.obtainMessage(2).sendToTarget();
 			
 			this.Stop();
 			return;
@@ -349,11 +347,10 @@ public class AIThread extends Thread
 		
 		//Выбираем случайный ход из оставшихся
 		final int index = new Random().nextInt(AIMoveList.size());
-		final Integer move_id = (int) ((AIMovePrimary)AIMoveList.get(index)).PossibleMove_ID;
+		final Integer move_id = (int) AIMoveList.get(index).PossibleMove_ID;
 		
 		// what=1 carries the start X in arg1, the start Y in arg2 and PossibleMove_ID in obj.
-		final Message msg = AIHandler.obtainMessage(1, ((AIMovePrimary)AIMoveList.get(index)).X,((AIMovePrimary)AIMoveList.get(index)).Y, move_id);
-		msg.sendToTarget();
+		AIHandler.obtainMessage(1, AIMoveList.get(index).X, AIMoveList.get(index).Y, move_id).sendToTarget();
 		
 		this.Stop();
 	}

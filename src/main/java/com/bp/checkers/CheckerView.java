@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
@@ -58,8 +57,7 @@ public class CheckerView extends View {
 		super.onAttachedToWindow();
 		// Only pieces that were not taken get the scale animation.
 		if(!Take){
-	    	final Animation animA=AnimationUtils.loadAnimation(getContext(), R.anim.scale);
-			startAnimation(animA);
+			startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale));
 		}
 		// Finish the pending move by releasing on the target square
 		if(OnAttached!=null){

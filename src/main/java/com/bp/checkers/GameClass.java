@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.lang.reflect.Array;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +98,7 @@ public class GameClass extends RelativeLayout {
 
 		if(this.GD.GameType==2&&this.GD.MultiplayerType==4)
 		{
-			this.GD.MyPlayer=(short) (1);
+			this.GD.MyPlayer=1;
 		}
 
 		this.GD.WhoStarts = first_player;
@@ -109,7 +108,7 @@ public class GameClass extends RelativeLayout {
 //---------------------------------------------------------------------------------------
 {
 //---------------------------------------------------------------------------------------
-		this.GD.board = (PlayerChecker[][]) Array.newInstance(PlayerChecker.class, new int[] { this.GD.blocks, this.GD.blocks });
+		this.GD.board = new PlayerChecker[this.GD.blocks][this.GD.blocks];
 		// The board is sized from the shorter screen side.
 		int bestheight = Math.min(this.act.GE.metrics.heightPixels,
 		this.act.GE.metrics.widthPixels);
@@ -118,10 +117,10 @@ public class GameClass extends RelativeLayout {
 		// 1.6, so 1200 becomes 1129.
 		if (ratio < 1.7)
 		{
-			bestheight = (int) ((ratio / 1.7F) * (float) bestheight);
+			bestheight = (int) ((ratio / 1.7F) * bestheight);
 		}
 //---------------------------------------------------------------------------------------
-		this.GD.BoardWidth = (int) ((double)bestheight*0.99);
+		this.GD.BoardWidth = (int) (bestheight*0.99);
 		// Rounding down to a multiple of blocks makes BoardWidth/blocks exact. From 1069 on 8
 		// blocks this gives 1064, or 133 px per cell.
 		this.GD.BoardWidth = (this.GD.BoardWidth/GD.blocks)*GD.blocks;
@@ -172,8 +171,7 @@ public class GameClass extends RelativeLayout {
 		act.RushStart();
 		// The end check runs before any move lists are built. When it ends the game, no AI or hint
 		// work follows.
-		boolean gameover = CheckWinnerOrDraw(0);
-	    if (gameover == false)
+	    if (CheckWinnerOrDraw(0) == false)
 	    {
 	      if (isAI())
 	      {
@@ -508,8 +506,7 @@ public final void ClearData(int LG)
 	// shadows the LG field.
 	try
 	{
-    	String preffile="checkers";
-    	SharedPreferences settings = this.getContext().getSharedPreferences(preffile,0);
+    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
     	SharedPreferences.Editor editor = settings.edit(); 
         editor.putString("SaveGameData_"+Integer.toString(LG), "");
         editor.putString("SaveGameName_"+Integer.toString(LG), "");
@@ -775,8 +772,8 @@ public void FillMustTake(int player, PlayerChecker[][] board, byte[] Tx, byte[] 
             board[x][y].AddMoves(this, board,board[x][y], player, x, y, -1);
             if (board[x][y].possible_moves.element_size > 0)
             {
-              Tx[arrayindex] = (byte) board[x][y].X;
-              Ty[arrayindex] = (byte) board[x][y].Y;
+              Tx[arrayindex] = board[x][y].X;
+              Ty[arrayindex] = board[x][y].Y;
               capture[arrayindex] = board[x][y].possible_moves.MaxTakes;
               capturekings[arrayindex] = board[x][y].possible_moves.MaxKingsTakes;
               arrayindex++;
@@ -840,8 +837,7 @@ public boolean LoadData(int LG)
 {
 	// GD is replaced by the deserialized state of slot LG, and play resumes through ChangePlayer
 	// without an autosave. On a read failure it returns false and GD is left unchanged.
-	String preffile="checkers";
-	SharedPreferences settings = this.getContext().getSharedPreferences(preffile,0);
+	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
 	String Dat = settings.getString("SaveGameData_"+Integer.toString(LG),"");
 	if(!(Dat=="")){
 		InputStream input = new ByteArrayInputStream(Base64.decode(Dat,Base64.DEFAULT));
@@ -895,7 +891,7 @@ public final void MoveChecker(final int index,final ArrayList<CheckerMove> moves
 	this.activeChecker.clearAnimation();
 	this.GD.isMoving=true;
 	// The origin is recorded only for the local player's first step of a turn.
-	if((this.GD.CurrentPlayer==this.GD.MyPlayer)&&(me!=null)&&(index==0)) {SMC.Origin_x = (short) me.X;SMC.Origin_y = (short) me.Y;}
+	if((this.GD.CurrentPlayer==this.GD.MyPlayer)&&(me!=null)&&(index==0)) {SMC.Origin_x = me.X;SMC.Origin_y = me.Y;}
 	if ((this.GD.UndoList.size() == 0)||
 	   (this.GD.UndoList.get(this.GD.UndoList.size() - 1).Player != GD.CurrentPlayer))
 	{
@@ -907,10 +903,10 @@ public final void MoveChecker(final int index,final ArrayList<CheckerMove> moves
 	}
 	// The FROM_, TO_ and take_ lists grow together, one element per step, so index k in each
 	// describes the same step. Undo depends on this alignment.
-	this.GD.UndoList.get(this.GD.UndoList.size() - 1).FROM_X_.add((byte) me.X);
-	this.GD.UndoList.get(this.GD.UndoList.size() - 1).FROM_Y_.add((byte) me.Y);
-	this.GD.UndoList.get(this.GD.UndoList.size() - 1).TO_X_.add((byte) moves.get(index).new_X);
-	this.GD.UndoList.get(this.GD.UndoList.size() - 1).TO_Y_.add((byte) moves.get(index).new_Y);
+	this.GD.UndoList.get(this.GD.UndoList.size() - 1).FROM_X_.add(me.X);
+	this.GD.UndoList.get(this.GD.UndoList.size() - 1).FROM_Y_.add(me.Y);
+	this.GD.UndoList.get(this.GD.UndoList.size() - 1).TO_X_.add(moves.get(index).new_X);
+	this.GD.UndoList.get(this.GD.UndoList.size() - 1).TO_Y_.add(moves.get(index).new_Y);
 	if ((GD.CurrentPlayer == 1)
 	    && (moves.get(index).new_Y ==GD.blocks-1)
 	    && (me._Kind == 1))
@@ -929,15 +925,15 @@ public final void MoveChecker(final int index,final ArrayList<CheckerMove> moves
 		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_y.add(moves.get(index).take_Y);
 		// The captured piece's uId is read now, while the piece is still on the board. The end
 		// action clears its cell.
-		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_checker.add(Integer.valueOf(GD.board[moves.get(index).take_Y][moves.get(index).take_X].uId));
+		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_checker.add(GD.board[moves.get(index).take_Y][moves.get(index).take_X].uId);
 	}
 	else
 	{
 		// A step without a capture still adds -1 to the take lists, so they stay as long as the
 		// move lists.
-		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_x.add(Byte.valueOf((byte) -1));
-		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_y.add(Byte.valueOf((byte) -1));
-		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_checker.add(Integer.valueOf(-1));
+		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_x.add((byte) -1);
+		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_y.add((byte) -1);
+		this.GD.UndoList.get(this.GD.UndoList.size() - 1).take_checker.add(-1);
 	}
 	// Any new move discards the redo history.
 	GD.RedoList.clear();
@@ -951,17 +947,15 @@ public final void MoveChecker(final int index,final ArrayList<CheckerMove> moves
 		this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-newy) + this.GD.BorderWidth,
 		this.GD.BoardWidth / this.GD.blocks * (newx+1) + this.GD.BorderWidth,
 		this.GD.BoardWidth / this.GD.blocks * (this.GD.blocks-1-newy+1) + this.GD.BorderWidth);
-	final short newx2=(short)newx;
-	final short newy2=(short)newy;
 	int cx=(int)this.activeChecker.getX();
 	int cy=(int)this.activeChecker.getY();
 	// When getX() reports 0, AttachedX is used as the start position instead.
-	if(cx==0) {cx=(int)this.activeChecker.AttachedX;}
-	if(cy==0) {cy=(int)this.activeChecker.AttachedY;}
+	if(cx==0) {cx=this.activeChecker.AttachedX;}
+	if(cy==0) {cy=this.activeChecker.AttachedY;}
 	// The translation is relative: moving by rct.left-cx puts the view's left edge on the target
 	// cell. Each step takes 400 ms; the start clears the piece's square and the end action places
 	// it, takes the captured piece, continues a capture and passes the turn.
-	this.activeChecker.animate().setDuration(400).translationXBy( (cx - rct.left)*(-1)).translationYBy( (cy - rct.top)*(-1)).withStartAction(new GameClassRemoveRunnable(this)).withEndAction(new GameClassMoveRunnable(this, newy2, newx2, me, this, rct, moves.get(index).Id, (short) index, moves)).start();
+	this.activeChecker.animate().setDuration(400).translationXBy( (cx - rct.left)*(-1)).translationYBy( (cy - rct.top)*(-1)).withStartAction(new GameClassRemoveRunnable(this)).withEndAction(new GameClassMoveRunnable(this, (short) newy, (short) newx, me, this, rct, moves.get(index).Id, (short) index, moves)).start();
 }
 //---------------------------------------------------------------------------------------
 public boolean isAI()
@@ -1511,7 +1505,7 @@ public void onDraw(Canvas canvas)
         {
     	  this.rct2.set( this.rct.left, this.rct.top, this.rct.right, this.rct.bottom );
     	  // The inset is 9% of the cell width on each side, so a 133 px cell gives 11 px.
-    	  this.rct2.inset((int)((float)this.rct2.width()*0.09f),(int)((float)this.rct2.width()*0.09f));
+    	  this.rct2.inset((int)(this.rct2.width()*0.09f),(int)(this.rct2.width()*0.09f));
     	  if(!GD.FirstSquareisWhite)
     	  {
     		if(GD.CheckersPosition==2)
@@ -1561,14 +1555,13 @@ public void onDraw(Canvas canvas)
 	                			this.GD.BorderWidth+(this.GD.BoardWidth/this.GD.blocks)*(this.GD.blocks-1-newy+1));
                 // Each target gets a ring of radius width/2.3, about 58 px for 133, plus a faint
                 // copy of the piece at alpha 80.
-                float f = 2.3f;
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setColor(this.act.GE.LighterFontColor(200));
 				paint.setStrokeWidth(this.rct.width()/18);
 				canvas.drawCircle(
 				this.rct.centerX(),
 				this.rct.centerY(), 
-				(float)((this.rct.right-this.rct.left)/f), paint);
+				(this.rct.right-this.rct.left)/2.3f, paint);
 				paint.setAlpha(80);
                 this.act.GE.DrawBitmap(canvas, this.activeChecker.checker.bmp(this), rct, paint);
 				paint.setAlpha(255);
@@ -1608,8 +1601,7 @@ public void SaveData(int LG)
 	// and slot 0 is labelled as the autosave. If serialization fails, the data stays empty.
 	try
 	{
-    	String preffile="checkers";
-    	SharedPreferences settings = this.getContext().getSharedPreferences(preffile,0);
+    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
     	SharedPreferences.Editor editor = settings.edit(); 
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	    String data="";

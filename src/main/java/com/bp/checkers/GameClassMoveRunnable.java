@@ -19,9 +19,9 @@ public class GameClassMoveRunnable implements Runnable {
     private final GameClass game;
     private final GameClass gameView;
     private final Rect tempRect;
-    private final ArrayList moves;
+    private final ArrayList<CheckerMove> moves;
 
-    public GameClassMoveRunnable(GameClass aGame, short aY, short aX, PlayerChecker aChecker, GameClass aGameView, Rect atempRect, short amoveId, short amoveIndex, ArrayList amoves) {
+    public GameClassMoveRunnable(GameClass aGame, short aY, short aX, PlayerChecker aChecker, GameClass aGameView, Rect atempRect, short amoveId, short amoveIndex, ArrayList<CheckerMove> amoves) {
         this.game = aGame;
         this.y1 = aY;
         this.x1 = aX;
@@ -63,7 +63,7 @@ public class GameClassMoveRunnable implements Runnable {
                         v.vibrate(50);
                 }
 
-                ((ArrayList) game.GD.Player_takes.get((int) oldPlayer)).add(view.checker);
+                game.GD.Player_takes.get(oldPlayer).add(view.checker);
 
                 // The next step of a chained capture starts only after this 400 ms fade ends, so
                 // the steps play one after another.
@@ -78,7 +78,7 @@ public class GameClassMoveRunnable implements Runnable {
                         game.RefreshInfoView();
                         game.removeView(view);
                         if (moveIndex < (moves.size() - 1)) {
-                            game.MoveChecker((short) (moveIndex + 1), moves, checker);
+                            game.MoveChecker(moveIndex + 1, moves, checker);
                         }
                     }
                 });
@@ -93,7 +93,7 @@ public class GameClassMoveRunnable implements Runnable {
                 // as "2,originX,originY,moveId" followed by eleven zero fields.
                 if ((game.GD.MultiplayerType > 1) && (game.GD.CurrentPlayer == game.GD.MyPlayer)) {
                     game.act.SendData(game.GD.MultiplayerType, "2," + Integer.toString(game.SMC.Origin_x) + ","
-                            + Integer.toString(game.SMC.Origin_y) + "," + Integer.toString(((CheckerMove) moves.get(moveIndex)).Id) + ","
+                            + Integer.toString(game.SMC.Origin_y) + "," + Integer.toString(moves.get(moveIndex).Id) + ","
                             + "0,0,0,0,0,0,0,0,0,0,0");
                 }
             }
@@ -118,7 +118,7 @@ public class GameClassMoveRunnable implements Runnable {
             if (FinishedMoving) {
 
                 if (game.GD.UndoList.size() > 0) {
-                    ((UndoClass) game.GD.UndoList.get(game.GD.UndoList.size() - 1)).isFinal = true;
+                    game.GD.UndoList.get(game.GD.UndoList.size() - 1).isFinal = true;
                 }
                 game.GD.Total_moves++;
                 // 3 - n swaps player 1 and player 2.

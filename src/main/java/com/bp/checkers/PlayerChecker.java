@@ -61,17 +61,14 @@ public class PlayerChecker implements Serializable {
         if (!dont_add) {
             playerChecker.possible_moves.addMove(playerChecker, new CheckerMove(playerChecker.possible_moves, new_X, new_Y, take_Kind, from, take_X, take_Y));
 
-            CheckerMovesList temp_checkers_list = playerChecker.possible_moves;
-            int elements_size = temp_checkers_list.element_size;
-            CheckerMove[] checker_moves_array = temp_checkers_list.elements;
             // The id is read before the recursive AddMoves call appends follow-up jumps. That way
             // the caller gets the id of the move just added, not of a later one.
-            short new_move_id = checker_moves_array[elements_size - 1].Id;
+            short new_move_id = playerChecker.possible_moves.elements[playerChecker.possible_moves.element_size - 1].Id;
 
             // Only captures continue the chain. A take_Kind of 0 marks a plain step, so there is
             // no recursion after it.
             if (take_Kind > 0)
-                playerChecker.AddMoves(gameClass, src, playerChecker, player_no, new_Y, new_X, checker_moves_array[elements_size - 1].Id);
+                playerChecker.AddMoves(gameClass, src, playerChecker, player_no, new_Y, new_X, playerChecker.possible_moves.elements[playerChecker.possible_moves.element_size - 1].Id);
 
             return new_move_id;
         }
@@ -196,8 +193,7 @@ public class PlayerChecker implements Serializable {
 
                     x = x + plus_X;
                     y = y + (direction * plus_Y);
-                    int p = (Contains(gameClass.GD.blocks, x, y) && src[y][x] == null) ? 1 : 0;
-                    if (p == 0) break;
+                    if (!(Contains(gameClass.GD.blocks, x, y) && src[y][x] == null)) break;
                     AddPossibleMoves(gameClass, src, playerChecker, player_no, y, x, src[new_Y + (direction * plus_Y)][new_X + plus_X]._Kind, from, new_X + (plus_X), new_Y + (direction * plus_Y));
 
                 } while (true);
@@ -264,7 +260,6 @@ public class PlayerChecker implements Serializable {
 
         int direction = 1;
         int has_take = 0;
-        CheckerMove temp_move;
 
         if (Player == 2) direction = -1;
         // A chain is already under way, so only further captures from the current square are
@@ -330,8 +325,7 @@ public class PlayerChecker implements Serializable {
         if (Contains(gameClass.GD.blocks, X - 1, Y + direction)) {
 
             if (src[Y + direction][X - 1] == null) {
-                temp_move = new CheckerMove(possible_moves, X - 1, Y + direction, 0, -1, -1, -1);
-                possible_moves.addMove(this, temp_move);
+                possible_moves.addMove(this, new CheckerMove(possible_moves, X - 1, Y + direction, 0, -1, -1, -1));
 
                 // Long king move: keep sliding along this diagonal past the first empty square.
                 if (_Kind == 2 && gameClass.GD.KingLongMoves) {
@@ -373,8 +367,7 @@ public class PlayerChecker implements Serializable {
         if (Contains(gameClass.GD.blocks, X + 1, Y + direction)) {
 
             if (src[Y + direction][X + 1] == null) {
-                temp_move = new CheckerMove(possible_moves, X + 1, Y + direction, 0, -1, -1, -1);
-                possible_moves.addMove(this, temp_move);
+                possible_moves.addMove(this, new CheckerMove(possible_moves, X + 1, Y + direction, 0, -1, -1, -1));
 
                 if (_Kind == 2 && gameClass.GD.KingLongMoves) {
                     int new_X = X + 1;
@@ -462,8 +455,7 @@ public class PlayerChecker implements Serializable {
             if (Contains(gameClass.GD.blocks, X - 1, Y - direction)) {
 
                 if (src[Y - direction][X - 1] == null) {
-                    temp_move = new CheckerMove(possible_moves, X - 1, Y - direction, 0, -1, -1, -1);
-                    possible_moves.addMove(this, temp_move);
+                    possible_moves.addMove(this, new CheckerMove(possible_moves, X - 1, Y - direction, 0, -1, -1, -1));
 
                     if (gameClass.GD.KingLongMoves) {
                         new_X = X - 1;
@@ -497,8 +489,7 @@ public class PlayerChecker implements Serializable {
             if (Contains(gameClass.GD.blocks, X + 1, Y - direction)) {
 
                 if (src[Y - direction][X + 1] == null) {
-                    temp_move = new CheckerMove(possible_moves, X + 1, Y - direction, 0, -1, -1, -1);
-                    possible_moves.addMove(this, temp_move);
+                    possible_moves.addMove(this, new CheckerMove(possible_moves, X + 1, Y - direction, 0, -1, -1, -1));
 
                     if (gameClass.GD.KingLongMoves) {
                         new_X = X + 1;

@@ -6,7 +6,7 @@ public class StartMoveChip {
 
     public StartMoveChip() {
         // -1 in both coordinates means no start cell has been recorded.
-        Origin_x = (short) -1; // координаты стартового где было движение фишки
-        Origin_y = (short) -1;
+        Origin_x = -1; // координаты стартового где было движение фишки
+        Origin_y = -1;
     }
 }

@@ -256,7 +256,7 @@ public class GameActivity extends Activity {
         // A value of 0 turns the tip off completely.
         if (show_click_ad != 0L) {
             boolean showTip = false;
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("all", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("all", MODE_PRIVATE);
             // A missing first-run time defaults to now, which gives 0 days. Integer division
             // truncates, so 71 hours counts as 2 days, and "days > 2" needs at least 72 hours.
             long days = (System.currentTimeMillis()
@@ -645,7 +645,7 @@ public class GameActivity extends Activity {
 							lastGame=lastGame + " " + getString(R.string.id_Captures) + " : " + Integer.toString(totaltaken);
 						}
 					}
-					SharedPreferences.Editor editor = getSharedPreferences("settings",0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("settings", MODE_PRIVATE).edit();
 					editor.putString("lastgame", lastGame);
 					editor.apply();
 				}
@@ -1223,8 +1223,8 @@ public class GameActivity extends Activity {
 			}
 		};
 		calendarView.setNumColumns(7);
-		// A color of 0 is fully transparent, so the layout background shows behind the grid.
-		calendarView.setBackgroundColor(0);
+		// Transparent, so the layout background shows behind the grid.
+		calendarView.setBackgroundColor(Color.TRANSPARENT);
 		calendarView.setAdapter(cAdapter);
 		calendarView.setOnItemClickListener(new AdapterView.OnItemClickListener() {public void onItemClick(AdapterView parent, View v, int position, long id) {
 			calendarView.invalidate();
@@ -1449,7 +1449,7 @@ public class GameActivity extends Activity {
 			return;
 
 		// Returns when an ad is already loaded and waiting to be shown.
-		if (mInterstitialAd == null == false)
+		if (mInterstitialAd != null)
 			return;
 
 		if (is_loading_interstitial)
@@ -2294,11 +2294,11 @@ public class GameActivity extends Activity {
 			return;
 		RushView view = this.RV;
 		if (view != null) {
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 			view.Segment = 0L;
 			view.OLDSegment1 = 0L;
 			view.OLDSegment2 = 0L;
-			view.self.setVisibility(0);
+			view.self.setVisibility(View.VISIBLE);
 			view.self.invalidate();
 			// Cancel any running timer first so two countdowns never overlap.
 			if (view.timer != null)
@@ -2324,16 +2324,15 @@ public class GameActivity extends Activity {
 			view.OLDSegment2 = 0L;
 			view.status = 1;
 			view.self.invalidate();
-			// 4 is INVISIBLE, so the clock keeps its layout space while hidden.
-			view.self.setVisibility(4);
+			// INVISIBLE, not GONE, so the clock keeps its layout space while hidden.
+			view.self.setVisibility(View.INVISIBLE);
 			if (view.timer != null)
 				view.timer.cancel();
 		}
 	}
 
 	public final void SaveSettings() {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences settings = getSharedPreferences("settings", 0);
+		SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("Global_Music", this.Global_Music);
 		editor.putBoolean("Global_Sound", this.Global_Sound);
@@ -2416,7 +2415,7 @@ public class GameActivity extends Activity {
 
 	public final void SetAnimationScale() {
 		// Settings.Global exists only from API 17.
-		if (Build.VERSION.SDK_INT < 17)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
 			return;
 		// Defaults to 0 when unset, so a missing setting also triggers the override.
 		float value = Settings.Global.getFloat(getContentResolver(), "animator_duration_scale", 0.0f);
@@ -2435,9 +2434,9 @@ public class GameActivity extends Activity {
 		if (findViewById(R.id.capturerule_id) != null) {
 			// Global_Profile must be a valid index into Profiles before this is called.
 			if (this.Profiles.get(this.Global_Profile).Global_MustTake)
-				findViewById(R.id.capturerule_id).setVisibility(0);
+				findViewById(R.id.capturerule_id).setVisibility(View.VISIBLE);
 			else
-				findViewById(R.id.capturerule_id).setVisibility(4);
+				findViewById(R.id.capturerule_id).setVisibility(View.INVISIBLE);
 		}
 		if (findViewById(R.id.boardsize_id) != null) {
 			((CheckButton)findViewById(R.id.boardsize_id)).intValue = this.Profiles.get(this.Global_Profile).BoardSize;
@@ -2447,10 +2446,10 @@ public class GameActivity extends Activity {
 	public final void ShowAd() {
 		if ((this.adView == null) || (NOADDS_ONCE == true))
 			return;
-		// -2 is WRAP_CONTENT; rules 12 and 14 pin the banner bottom and horizontally centered.
-		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-2, -2);
-		adParams.addRule(12);
-		adParams.addRule(14);
+		// The banner is pinned to the bottom and centred horizontally.
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// A view can have only one parent, so the banner is detached first; re-adding also puts it
 		// on top.
 		if (this.adView.getParent() == null) {
@@ -2499,8 +2498,7 @@ public class GameActivity extends Activity {
 				return true;
 			}
 		};
-		// 1 is Window.FEATURE_NO_TITLE.
-		this.dialog.requestWindowFeature(1);
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		DialogBG dBG = new DialogBG(this);
 		// Dialog size is 95% of width by 75% of height, e.g. 1080x1920 gives 1026x1440.
 		int W = (int)(GE.metrics.widthPixels * 0.95f);
@@ -2525,8 +2523,8 @@ public class GameActivity extends Activity {
 		RelativeLayout.LayoutParams _lp = new RelativeLayout.LayoutParams((int)(W * 0.9f), (int)((double)W * 0.15D));
 
 		_lp.setMargins(0, 0, 0, (int)((double)W * 0.03D));
-		_lp.addRule(12);
-		_lp.addRule(14);
+		_lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		mainMenu.setLayoutParams(_lp);
 
 		dBG.addView(mainMenu, _lp);
@@ -2554,7 +2552,7 @@ public class GameActivity extends Activity {
 			// Buttons are 12% of H tall and stacked by top margin (0.01, 0.15, 0.29, 0.43, 0.57,
 			// 0.75 of H); for H 1440 each is 172 px.
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
-			_lp.addRule(14);
+			_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_lp.setMargins(0, (int)((double)H * 0.01D), 0, 0);
 
 			dBG.addView(btn, _lp);
@@ -2562,7 +2560,7 @@ public class GameActivity extends Activity {
 			btn.setText(getString(R.string.id_Load_game));
 			btn.setOnClickListener(new GameActivity$31(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
-			_lp.addRule(14);
+			_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_lp.setMargins(0, (int)((double)H * 0.15D), 0, 0);
 
 			dBG.addView(btn, _lp);
@@ -2570,7 +2568,7 @@ public class GameActivity extends Activity {
 			btn.setText(getString(R.string.id_Save_game));
 			btn.setOnClickListener(new GameActivity$32(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
-			_lp.addRule(14);
+			_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_lp.setMargins(0, (int)((double)H * 0.29D), 0, 0);
 			dBG.addView(btn, _lp);
 		}
@@ -2579,7 +2577,7 @@ public class GameActivity extends Activity {
 			btn.setText(getString(R.string.id_Propose_a_draw));
 			btn.setOnClickListener(new GameActivity$33(this));
 			_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.9D), (int)((double)H * 0.12D));
-			_lp.addRule(14);
+			_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_lp.setMargins(0, (int)((double)H * 0.43D), 0, 0);
 
 			dBG.addView(btn, _lp);
@@ -2588,7 +2586,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_GameLogs));
 		btn.setOnClickListener(new GameActivity$34(this));
 		_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.9D), (int)((double)H * 0.12D));
-		_lp.addRule(14);
+		_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		_lp.setMargins(0, (int)((double)H * 0.57D), 0, 0);
 
 		dBG.addView(btn, _lp);
@@ -2596,7 +2594,7 @@ public class GameActivity extends Activity {
 		btn.setText(getString(R.string.id_Goto_menu));
 		btn.setOnClickListener(new GameActivity$35(this, gc));
 		_lp = new RelativeLayout.LayoutParams((int)((double)W * 0.8D), (int)((double)H * 0.12D));
-		_lp.addRule(14);
+		_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		_lp.setMargins(0, (int)((double)H * 0.75D), 0, 0);
 
 		dBG.addView(btn, _lp);
@@ -2607,10 +2605,10 @@ public class GameActivity extends Activity {
 		// Background crop is recreated at this dialog's W by H after the old bitmap is recycled.
 		this.GE.dialogBG = this.GE.cropCenter(this.GE.mainBG, W, H);
 		window.setLayout(W, H);
-		// Flag 2 is FLAG_DIM_BEHIND; the transparent drawable lets DialogBG define the visible
-		// shape.
-		window.addFlags(2);
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		// The transparent drawable lets DialogBG define the visible shape.
+
+		window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setWindowAnimations(R.style.DialogAnimation2);
 		this.dialog.show();
 	}
@@ -2627,7 +2625,7 @@ public class GameActivity extends Activity {
 				onPauseAfterInterstitial = true;
 				interstitial_shows++;
 				interstitial_last_shown_time = System.currentTimeMillis();
-				SharedPreferences s_opt = getApplication().getSharedPreferences("opt_dat", 0);
+				SharedPreferences s_opt = getApplication().getSharedPreferences("opt_dat", MODE_PRIVATE);
 				SharedPreferences.Editor editor = s_opt.edit();
 				editor.putLong("show_interstitial", System.currentTimeMillis());
 				editor.apply();
@@ -2641,7 +2639,7 @@ public class GameActivity extends Activity {
 	}
 
 	public final void ShowJoinDialog(final Dialog _dialog, String _title, ArrayAdapter _adapter, AdapterView.OnItemClickListener _occ) {
-		_dialog.requestWindowFeature(1);
+		_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Back does not close this dialog; only the bottom bar listener below dismisses it.
 		_dialog.setCancelable(false);
 		DialogBG dBG = new DialogBG(this);
@@ -2655,8 +2653,8 @@ public class GameActivity extends Activity {
 		mainMenu.item_clicks.add(new GameActivity$114(this, _dialog));
 		RelativeLayout.LayoutParams _lp = new RelativeLayout.LayoutParams((int)((float)W * 0.9f), (int)((double)W * 0.15D));
 		_lp.setMargins(0, 0, 0, (int)((double)W * 0.03D));
-		_lp.addRule(12);
-		_lp.addRule(14);
+		_lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		mainMenu.setLayoutParams(_lp);
 
 		dBG.addView(mainMenu, _lp);
@@ -2686,8 +2684,8 @@ public class GameActivity extends Activity {
 			this.GE.dialogBG.recycle();
 		this.GE.dialogBG = this.GE.cropCenter(this.GE.mainBG, W, H);
 		window.setLayout(W, H);
-		window.addFlags(2);
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setWindowAnimations(R.style.ListAnimation);
 		try {
 			// Dialog.show() can throw if the activity window is gone; the dialog is then just not
@@ -2798,7 +2796,7 @@ public class GameActivity extends Activity {
 		}
 		
 		ListView lv = new ListView(GameActivity.this);
-		lv.setBackgroundColor(0);
+		lv.setBackgroundColor(Color.TRANSPARENT);
 		lv.setScrollbarFadingEnabled(false);
 		lv.setSmoothScrollbarEnabled(true);
 		
@@ -3635,11 +3633,10 @@ public class GameActivity extends Activity {
 
     public final void change_locale_if(boolean full) {
         String localeDevice;
-        String localeApp;
 
         // This reads the app's resource configuration, which change_locale overwrites. After a
         // switch, a second call with the same language therefore does nothing.
-        localeDevice = (Build.VERSION.SDK_INT < 24 ? getResources().getConfiguration().locale
+        localeDevice = (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? getResources().getConfiguration().locale
                 : getResources().getConfiguration().getLocales().get(0)).getLanguage();
 
         // Only a device language found in Language_code is adopted. Anything else falls back to
@@ -3656,8 +3653,8 @@ public class GameActivity extends Activity {
             }
             change_locale(full);
         } else {
-            localeApp = Language_code[Global_Language];
-            if (!localeDevice.equalsIgnoreCase(localeApp)) {
+            if (!localeDevice.equalsIgnoreCase(Language_code[Global_Language])) {
+
                 change_locale(full);
             }
         }
@@ -3821,7 +3818,7 @@ public class GameActivity extends Activity {
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         // sensor portrait
-        setRequestedOrientation(7);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
 
@@ -3859,7 +3856,7 @@ public class GameActivity extends Activity {
 		});
 
 		// hardware acceleration
-		if (Build.VERSION.SDK_INT != 19)
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT)
 		{
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
@@ -3868,7 +3865,7 @@ public class GameActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 
-		SharedPreferences preferences = getSharedPreferences("all", 0);
+		SharedPreferences preferences = getSharedPreferences("all", MODE_PRIVATE);
 		int runcount = preferences.getInt("runtimecount", 0);
 		SharedPreferences.Editor editor = preferences.edit();
 		// The first-run time is written only when no launch has been counted yet; the counter then
@@ -3924,7 +3921,7 @@ public class GameActivity extends Activity {
 					for (int level = 0; level <= 4; level++)
 						db.execSQL("INSERT INTO STATS (PROFILE_ID,LEVEL_ID) VALUES (?,?)", new Object[]{n, level});
 			}
-			SharedPreferences settings = getSharedPreferences("settings", 0);
+			SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
 			Global_Music = settings.getBoolean("Global_Music", Global_Music);
 			Global_Sound = settings.getBoolean("Global_Sound", Global_Sound);
 			Global_Vibrate = settings.getBoolean("Global_Vibrate", Global_Vibrate);
@@ -3954,7 +3951,7 @@ public class GameActivity extends Activity {
 			p.WhoStartsFirst = settings.getInt("WhoStartsFirst", p.WhoStartsFirst);
 			for (int n = 0; n < 8; n++)
 				Profiles.get(n).PlayerRating = ReadPlayerRank(n);
-			interstitial_shows = getSharedPreferences("all", 0).getLong("interstitial_shows", interstitial_shows);
+			interstitial_shows = getSharedPreferences("all", MODE_PRIVATE).getLong("interstitial_shows", interstitial_shows);
 			GE.font = Typeface.DEFAULT;
 			GE.font_symbol = Typeface.DEFAULT_BOLD;
 			GE.LoadBackground();
@@ -4120,7 +4117,7 @@ public class GameActivity extends Activity {
 	public final void onSignInSucceeded()
 	{
 		// connectOnStart makes onStart sign in again on later launches.
-		SharedPreferences PlayerPr = getSharedPreferences("opt_dat", 0);
+		SharedPreferences PlayerPr = getSharedPreferences("opt_dat", MODE_PRIVATE);
 		SharedPreferences.Editor editor = PlayerPr.edit();
 		editor.putBoolean("connectOnStart", true);
 		editor.apply();
@@ -4170,7 +4167,7 @@ public class GameActivity extends Activity {
 
 	@Override
 	public void onStart() {
-		SharedPreferences Options = getSharedPreferences("opt_dat", 0);
+		SharedPreferences Options = getSharedPreferences("opt_dat", MODE_PRIVATE);
 		if (Options.getBoolean("connectOnStart", false)) beginUserInitiatedSignIn();
 		PlayerName = Options.getString("PlayerName", "");
 		PlayerIdGoogleGames = Options.getString("PlayerNameID", "");
@@ -4190,7 +4187,7 @@ public class GameActivity extends Activity {
 	@Override public void onStop()
 	{
 		// Sync Setting on exit
-		SharedPreferences prefs = getSharedPreferences("all", 0);
+		SharedPreferences prefs = getSharedPreferences("all", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// The signed-in state and the interstitial count are persisted on every stop.
 		editor.putBoolean("autostart", isSignedIn());

@@ -58,7 +58,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 		// The scale animation is never started on API level 19, nor while the button is read-only.
-		if(android.os.Build.VERSION.SDK_INT != 19) {
+		if(android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.KITKAT) {
 			if(ReadOnly == false) {
 				this.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.scalebutton));
 			}
@@ -310,7 +310,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 
                 isClicked = false;
                 invalidate();
-				if(android.os.Build.VERSION.SDK_INT != 19) {
+				if(android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.KITKAT) {
 					if(ReadOnly == false) {
 						this.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.scalebutton));
 					}
@@ -333,7 +333,7 @@ public class CheckButton extends Button implements View.OnTouchListener {
 		if(ReadOnly == true) {
 			this.clearAnimation();
 		} else {
-			if(android.os.Build.VERSION.SDK_INT != 19) {
+			if(android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.KITKAT) {
 				this.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.scalebutton));
 			}
 		}

@@ -2,6 +2,7 @@ package com.bp.checkers;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -37,8 +38,8 @@ public class GameInfoView extends View {
          // Full screen width, one fifth of screen height.
          RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(act.GE.metrics.widthPixels,act.GE.metrics.heightPixels/5);
          setLayoutParams(lp);
-         // Colour 0 is fully transparent, so the game board shows through.
-         setBackgroundColor(0);
+         // Fully transparent, so the game board shows through.
+         setBackgroundColor(Color.TRANSPARENT);
          super.onAttachedToWindow();
      }
   

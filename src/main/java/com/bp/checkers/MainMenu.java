@@ -38,7 +38,7 @@ public class MainMenu extends View implements View.OnTouchListener {
         setId(R.id.mainmenu_id);
         act=(GameActivity)context;
 
-        setBackgroundColor(Color.argb(0,0,0,0));
+        setBackgroundColor(Color.TRANSPARENT);
         paint.setAntiAlias(true);
         paint.setFilterBitmap(false);
         paint.setTypeface(act.GE.font_symbol);
@@ -138,7 +138,7 @@ public void onDetachedFromWindow() {
 	    	
   	        // On API 19 a black fill copy, placed at 97% of the position, stands in for the stroke
   	        // outline drawn on other versions.
-  	        if (Build.VERSION.SDK_INT==19)
+  	        if (Build.VERSION.SDK_INT==Build.VERSION_CODES.KITKAT)
   			{
   	    	paint.setStyle(Paint.Style.FILL);
 	    	paint.setStrokeWidth((int)(rct2.width()*0.03));
@@ -167,7 +167,7 @@ public void onDetachedFromWindow() {
 			// shadow.
 			paint.setShadowLayer(0, 0, -((int)(getHeight()*0.1)), Color.argb(200, 0, 0, 0));
 			
-			if (Build.VERSION.SDK_INT!=19){
+			if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.KITKAT){
 	    	paint.setStyle(Paint.Style.STROKE);
 	    	paint.setStrokeWidth((int)(rct2.width()*0.03));
 	    	paint.setColor(act.GE.font_stroke);

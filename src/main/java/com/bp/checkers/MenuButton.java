@@ -33,7 +33,7 @@ public class MenuButton extends Button implements View.OnTouchListener {
 
       this.setTypeface(act.GE.font);
       setSoundEffectsEnabled(false); // don't play the default sound effect
-      setBackgroundColor(Color.argb(0, 0, 0, 0));
+      setBackgroundColor(Color.TRANSPARENT);
       paint.setAntiAlias(true);
       paint.setFilterBitmap(false);
       paint.setTypeface(act.GE.font);
@@ -47,7 +47,7 @@ public class MenuButton extends Button implements View.OnTouchListener {
           // Small buttons and API 19 skip the scale animation. Any failure to start it is ignored
           // and the button stays static.
           if (!small)
-          if (Build.VERSION.SDK_INT!=19)
+          if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.KITKAT)
           {
         	  try{
           startAnimation( AnimationUtils.loadAnimation(getContext(), R.anim.scalebutton));
@@ -155,7 +155,7 @@ public boolean onTouch(View v, MotionEvent event) {
 	              isClicked=false;
 	              invalidate();
 	          if (!small)
-	              if (Build.VERSION.SDK_INT!=19)
+	              if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.KITKAT)
 	              {
 	            startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scalebutton));
 	              }

@@ -51,7 +51,7 @@ public class RushView extends Button {
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        setBackgroundColor(Color.argb(0, 0, 0, 0));
+        setBackgroundColor(Color.TRANSPARENT);
 
         paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
@@ -66,7 +66,7 @@ public class RushView extends Button {
      */
     public void invalidate()
     {
-        if (Build.VERSION.SDK_INT==19)
+        if (Build.VERSION.SDK_INT==Build.VERSION_CODES.KITKAT)
         if (isShown())
         if (getVisibility()==View.VISIBLE)
         {

@@ -20,7 +20,7 @@ public class SoundManager {
 	public SoundManager(Context context) {
         // Up to 5 streams. On API 21 and newer the pool uses game audio attributes. Older versions
         // use the deprecated constructor on the music stream.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

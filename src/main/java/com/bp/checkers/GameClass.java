@@ -506,7 +506,7 @@ public final void ClearData(int LG)
 	// shadows the LG field.
 	try
 	{
-    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
+    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers", Context.MODE_PRIVATE);
     	SharedPreferences.Editor editor = settings.edit(); 
         editor.putString("SaveGameData_"+Integer.toString(LG), "");
         editor.putString("SaveGameName_"+Integer.toString(LG), "");
@@ -837,7 +837,7 @@ public boolean LoadData(int LG)
 {
 	// GD is replaced by the deserialized state of slot LG, and play resumes through ChangePlayer
 	// without an autosave. On a read failure it returns false and GD is left unchanged.
-	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
+	SharedPreferences settings = this.getContext().getSharedPreferences("checkers", Context.MODE_PRIVATE);
 	String Dat = settings.getString("SaveGameData_"+Integer.toString(LG),"");
 	if(!(Dat=="")){
 		InputStream input = new ByteArrayInputStream(Base64.decode(Dat,Base64.DEFAULT));
@@ -1601,7 +1601,7 @@ public void SaveData(int LG)
 	// and slot 0 is labelled as the autosave. If serialization fails, the data stays empty.
 	try
 	{
-    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers",0);
+    	SharedPreferences settings = this.getContext().getSharedPreferences("checkers", Context.MODE_PRIVATE);
     	SharedPreferences.Editor editor = settings.edit(); 
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	    String data="";

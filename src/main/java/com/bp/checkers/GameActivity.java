@@ -134,6 +134,10 @@ import com.google.android.gms.internal.games.zzcm;
 import com.google.android.gms.internal.games.zzco;
 import java.util.TimerTask;
 
+/**
+ * Hosts a checkers game: settings, rule profiles, the rush clock, ads, the in-game menu and
+ * sending moves over Bluetooth or Nearby.
+ */
 public class GameActivity extends Activity {
 
     public MediaPlayer mplayer_music = null;
@@ -143,8 +147,7 @@ public class GameActivity extends Activity {
 
     public ArrayAdapter<String> LanDevices;
     /**
-     * These lists are indexed together. The endpoint callbacks change only the name and address
-     * lists.
+     * These lists are indexed together. onEndpointFound appends to all three, the position as -1.
      */
     public final LinkedList<String> list_devicename = new LinkedList<String>();
     public final LinkedList<String> list_deviceadres = new LinkedList<String>();
@@ -159,27 +162,38 @@ public class GameActivity extends Activity {
     public boolean isActivityActive = false;
     public GyroHelper GH = null;
     public final GraphicsEngine GE = new GraphicsEngine(this);
+    //Rush progress view
     public RushView RV;
     public Timer myTimer = null;
     public float mShadowShiftX = 0.0f;
     public float mShadowShiftY = 0.0f;
     public float mShadowMaxShift = 0.0f;
     public GameClass CurrentGameClass = null;
+    /* global settings */
     public boolean Global_UNDO = true;
     public int Global_Difficulty = 3;
     public int Global_PlayerColor = 2;
     public int Global_Profile = -1;
     public int Global_OnlineProfile = 0;
     public int Global_RushMode = 0;
+    /**
+     * Index into BoardGraphics_names, from 0 to 2.
+     */
     public int Global_BoardGraphics = 0;
+    /**
+     * Index into BackGround_names, from 0 to 1. It also equals the row position picked in the list
+     * dialog.
+     */
     public int Global_BackgroundGraphics = 0;
     public boolean Global_Music = true;
     public boolean Global_Sound = true;
     public boolean Global_Vibrate = true;
+    // Language in use
     public int Global_Language = 0;
     public boolean Global_ShowMoves = true;
     public boolean Global_AutoMove = false;
     public String CountryID = "";
+    /* All the names of the settings */
     public final String[] BackGround_names = {"Dark", "Old"};
     public final String[] BoardGraphics_names = {"Black", "Classic", "Metal"};
     public final String[] Language_names = {"English", "Български", "Русский", "Deutsch", "Italiano", "Español", "Français"};
@@ -199,6 +213,8 @@ public class GameActivity extends Activity {
      */
     public final int[] RushMode = {0, 4, 5, 6, 7, 30};
     public final String[] RushMode_txt = {"off", "4 sec", "5 sec", "6 sec", "7 sec", "30 sec"};
+    // ---------------------------------------------------------------------------
+    //Profiles
     public final ArrayList<GameProfile> Profiles = new ArrayList<GameProfile>();
     public Dialog dialog = null;
     public static long show_click_ad = 0;
@@ -1082,8 +1098,7 @@ public class GameActivity extends Activity {
 		{
 			public void onClick(View view)
 			{
-				// Opening screen 69 from here means leaving it later goes through the history save
-				// in ChangeScreen.
+				// Never attached; the "P" entry below uses GameActivity$78.
 				ChangeScreen(69);
 			}
 		};
@@ -1455,8 +1470,9 @@ public class GameActivity extends Activity {
 		if (is_loading_interstitial)
 			return;
 
-		// No new load starts until 2 minutes after the last dismissed ad. While the shown time is
-		// still -1, the difference is huge and the check passes.
+		// No new load starts until loadinterstitial_interval (2 minutes unless remote config sets
+		// it) after the last shown ad. While the shown time is still -1, the difference is huge
+		// and the check passes.
 		if (System.currentTimeMillis() - interstitial_last_shown_time <= loadinterstitial_interval)
 			return;// wait for ad cooldown
 
@@ -1494,11 +1510,12 @@ public class GameActivity extends Activity {
 									new FullScreenContentCallback() {
 										@Override
 										public void onAdDismissedFullScreenContent() {
-											// Clear the reference so the same ad is not shown a second time.
+											// Lift the load throttle and clear the reference so the same ad is
+											// not shown a second time.
 											interstitial_last_load_time = -1;
-											// Only a dismissal starts the 2-minute cooldown. A
-											// failure to show does not start it, so loading can
-											// resume right away.
+											// The dismissal restarts the load cooldown, which
+											// ShowInterstitial already started before show(), so
+											// a failed show keeps that earlier start.
 											interstitial_last_shown_time = System.currentTimeMillis();// success
 											mInterstitialAd = null;
 											// Then the screen that waited behind the ad opens.
@@ -1507,7 +1524,8 @@ public class GameActivity extends Activity {
 
 										@Override
 										public void onAdFailedToShowFullScreenContent(AdError adError) {
-											// Clear the reference so the same ad is not shown a second time.
+											// Lift the load throttle and clear the reference so the same ad is
+											// not shown a second time.
 											interstitial_last_load_time = -1;
 											mInterstitialAd = null;
 										}
@@ -2194,16 +2212,6 @@ public class GameActivity extends Activity {
 		return playerRank;
 	}
 
-
-	/**
-	 * Hosts a checkers game: settings, rule profiles, the rush clock, ads, the in-game menu and
-	 * sending moves over Bluetooth or Nearby.
-	 */
-
-
-
-
-
 	/**
 	 * Re-reads localized strings, e.g. after a language change; titles map to fixed indexes 0 to
 	 * 7, and a shorter list just skips the missing ones.
@@ -2696,21 +2704,6 @@ public class GameActivity extends Activity {
 		}
 	}
 
-
-
-	/* global settings */
-	/**
-	 * Index into BoardGraphics_names, from 0 to 2.
-	 */
-	/**
-	 * Index into BackGround_names, from 0 to 1. It also equals the row position picked in the list
-	 * dialog.
-	 */
-	
-	/* All the names of the settings */
-
-
-	
 	/* ----------------------------------------------------------------------------------------------------------------
 	 *  Leaderboards
 	 */
@@ -3242,17 +3235,6 @@ public class GameActivity extends Activity {
 	    dialog.show();
 	}
 
-
-
-    // Language in use
-
-    //Rush progress view
-
-
-
-
-
-
     /**
      * Profile must be a valid index into Profiles, otherwise get throws. Rule overrides
      * happen before GameClass is built and GD is filled.
@@ -3387,7 +3369,7 @@ public class GameActivity extends Activity {
         ChessBT.item_txt.add("E");
         ChessBT.item_clicks.add(new GameActivity$151(this));
 
-        // Restart and Undo exist only with undo enabled, and GameType 2 games always turn undo off
+        // Redo and Undo exist only with undo enabled, and GameType 2 games always turn undo off
         // above.
         if (chess.GD.Undo) {
             // Restart Click
@@ -3444,7 +3426,7 @@ public class GameActivity extends Activity {
 
     /**
      * Each teardown has its own try block, so a Nearby failure never skips the Bluetooth cleanup.
-     * mLANHost is reset first.
+     * mLANHost is reset before the Bluetooth cleanup.
      */
     public final void StopBT() {
         try {
@@ -3520,9 +3502,10 @@ public class GameActivity extends Activity {
     }
 
     /**
-     * For Level above 0, Winner 1 adds a win, 2 a loss and 3 a draw. For Level 0, a win is counted
-     * when Winner equals GD.MyPlayer and a loss otherwise. An UPDATE on a missing (profile, level)
-     * row changes nothing.
+     * For Level above 0, Winner 1 adds a win, 2 a loss and 3 a draw. For Level 0, Winner 3 adds a
+     * draw, a Winner equal to GD.MyPlayer a win and any other a loss. An UPDATE on a missing
+     * (profile, level) row changes nothing.
+
      */
     public void UpdateStatsEnd(int GameClosed, GameData GD, int Profile, int Level, int Winner, int Game_Time, int Moves_To_End_Game) {
         String sql = "UPDATE STATS SET WINS=WINS+1 ";
@@ -3822,11 +3805,6 @@ public class GameActivity extends Activity {
     }
 
 
-
-
-
-	// ---------------------------------------------------------------------------
-	//Profiles
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -3888,7 +3866,9 @@ public class GameActivity extends Activity {
 
 	/**
 	 * The start: opens the database, builds the 8 rule profiles, restores the saved settings and
-	 * loads the graphics in the background, then sets up sounds and music and shows the main menu.
+	 * loads the graphics in the background, then starts the speed test, creates the ad view and
+	 * shows the main menu; sounds and music start in onResume.
+
 	 */
 	public class CrateDBandMusic_Task extends AsyncTask<Void, Void, Void>
 	{

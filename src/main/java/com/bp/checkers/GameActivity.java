@@ -2433,8 +2433,8 @@ public class GameActivity extends Activity {
 			// setDurationScale is a hidden API, hence reflection; any failure leaves the system
 			// scale in place.
 			Class<?> valueAnimatorClass = Class.forName("android.animation.ValueAnimator");
-			Method m = valueAnimatorClass.getMethod("setDurationScale", new Class[]{Float.TYPE});
-			m.invoke(null, new Object[]{Float.valueOf(1.0f)});
+			Method m = valueAnimatorClass.getMethod("setDurationScale", float.class);
+			m.invoke(null, 1.0f);
 		} catch (Throwable th) {}
 	}
 
@@ -2666,8 +2666,8 @@ public class GameActivity extends Activity {
 		mainMenu.setLayoutParams(_lp);
 
 		dBG.addView(mainMenu, _lp);
-		MenuButton btn;
-		btn = new MenuButton(this);
+		MenuButton btn = new MenuButton(this);
+
 		btn.setText(_title);
 		btn.small = true;
 		// Title size comes from the full screen width, not W.

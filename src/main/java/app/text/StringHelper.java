@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import com.bp.checkers.CheckButton;
-import com.bp.checkers.DialogBG;
 import com.bp.checkers.GameActivity;
 import com.bp.checkers.GameProfile;
 import com.google.android.gms.dynamic.IObjectWrapper;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** Job 11: Multiplayer → Bluetooth → Create; the test is the other phone on the shadows' socket streams. */
+/** Multiplayer → Bluetooth → Create; the test is the other phone on the shadows' socket streams. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BluetoothTest {

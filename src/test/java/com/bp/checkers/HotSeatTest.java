@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: Multiplayer → Hot Seat → the setup screen → two people move in turn on one device. */
+/** Multiplayer → Hot Seat → the setup screen → two people move in turn on one device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotSeatTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** Jobs 14-17: share, feedback, like, ads and remote config, sounds, the tilt shadow and exit. */
+/** Share, feedback, like, ads and remote config, sounds, the tilt shadow and exit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServicesTest {

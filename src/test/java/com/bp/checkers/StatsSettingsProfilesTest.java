@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 8, 9 and 10: stats after a game and after clearing, settings kept, a profile's rules. */
+/** Stats after a game and after clearing, settings kept, a profile's rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StatsSettingsProfilesTest {

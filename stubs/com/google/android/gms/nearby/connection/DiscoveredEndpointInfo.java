@@ -7,8 +7,4 @@ public final class DiscoveredEndpointInfo {
     public DiscoveredEndpointInfo(String endpointName) {
         zzq = endpointName;
     }
-
-    public String getEndpointName() {
-        return zzq;
-    }
 }

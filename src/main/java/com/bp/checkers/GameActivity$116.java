@@ -2,6 +2,8 @@ package com.bp.checkers;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -32,17 +34,16 @@ extends ArrayAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         view = super.getView(position, view, parent);
         TextView textView = (TextView)view.findViewById(R.id.textitem);
-        // Unit 0 is pixels. For example, width 720 and fontKoef 1.0 give 54 px text and a 108 px
+        // Units are pixels. For example, width 720 and fontKoef 1.0 give 54 px text and a 108 px
         // row, or 129 px for a multi-line item.
-        textView.setTextSize(0, (int)(this.width * 0.075 * this.fontKoef));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(this.width * 0.075 * this.fontKoef));
         textView.setTextColor(this.activity.GE.LighterFontColor(200));
         textView.setHeight((int)(this.width * 0.15));
         // Multi-line items get a taller row
         if (((String)this.list.get(position)).contains("\n")) {
             textView.setHeight((int)(this.width * 0.18));
         }
-        // 17 is Gravity.CENTER, which centres the text both ways.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // Even rows get alpha 50 and odd rows alpha 20, giving alternating stripes.
         if (position % 2 == 0) {
             view.setBackgroundColor(Color.argb(50, 200, 200, 200));

@@ -1,5 +1,7 @@
 package com.bp.checkers;
 
+import android.view.View;
+
 public class GameActivity$148 implements Runnable {
 
     
@@ -13,9 +15,9 @@ public class GameActivity$148 implements Runnable {
     @Override
     public void run() {
         GameClass gameclass = (GameClass)this$0.findViewById(R.id.game_id);
-        // Skips when the game view or RV is missing. 4 is View.INVISIBLE.
+        // Skips when the game view or RV is missing.
         if(gameclass != null && this$0.RV != null) {
-            this$0.RV.setVisibility(4);
+            this$0.RV.setVisibility(View.INVISIBLE);
             gameclass.CheckWinnerOrDraw(1);
         }
     }

@@ -1,5 +1,6 @@
 package com.bp.checkers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.games.Player;
@@ -21,9 +22,8 @@ public class GameActivity$161
         Player player = (Player)result;
         this$0.PlayerName = player.getDisplayName();
         this$0.PlayerIdGoogleGames = player.getPlayerId();
-        // Name and ID persist in "opt_dat" (mode 0, MODE_PRIVATE) across restarts. apply() writes
-        // asynchronously.
-        SharedPreferences.Editor editor = this$0.getSharedPreferences("opt_dat", 0).edit();
+        // Name and ID persist in "opt_dat" across restarts. apply() writes asynchronously.
+        SharedPreferences.Editor editor = this$0.getSharedPreferences("opt_dat", Context.MODE_PRIVATE).edit();
         editor.putString("PlayerName", this$0.PlayerName);
         editor.putString("PlayerNameID", this$0.PlayerIdGoogleGames);
         editor.apply();

@@ -26,8 +26,7 @@ public class GameActivity$79 implements View.OnClickListener {
                     // later click, once the adapter is on.
                     this.this$0.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 3);
                 } else if (this.this$0.CreateBT()) {
-                    // scan mode 23: connectable and discoverable
-                    boolean isdiscoverable = this.this$0.mBTController.mBluetoothAdapter != null && this.this$0.mBTController.mBluetoothAdapter.getScanMode() == 23;
+                    boolean isdiscoverable = this.this$0.mBTController.mBluetoothAdapter != null && this.this$0.mBTController.mBluetoothAdapter.getScanMode() == BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE;
                     // Discoverability is requested for 300 seconds, and only when the device is
                     // not already discoverable. If starting that request throws, hosting still
                     // goes ahead.

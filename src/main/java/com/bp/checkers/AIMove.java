@@ -72,8 +72,7 @@ public class AIMove {
         for (int i = 0; i < board.length; i++) {
             int j = 0;
             while (j < board[i].length) {
-                if (board[i][j] == null || board[i][j].Player != player || !gameClass.CheckMustTake(board[i][j].X, board[i][j].Y, takeX, takeY, capture, captureKings)) {
-                } else {
+                if (board[i][j] != null && board[i][j].Player == player && gameClass.CheckMustTake(board[i][j].X, board[i][j].Y, takeX, takeY, capture, captureKings)) {
                     board[i][j]._SetActive(gameClass, board, player);
                     if (board[i][j].possible_moves.element_size > 0) {
                         int elementSize = board[i][j].possible_moves.element_size;
@@ -103,7 +102,6 @@ public class AIMove {
             byte[] takes = primary.PlayerTakes;
             if (noofTakes > takes[moveLevel]) {
                 takes[moveLevel] = noofTakes;
-                return;
             }
             return;
         }
@@ -120,7 +118,6 @@ public class AIMove {
             byte[] takes = primary.AITakes;
             if (noofTakes > takes[moveLevel]) {
                 takes[moveLevel] = noofTakes;
-                return;
             }
             return;
         }

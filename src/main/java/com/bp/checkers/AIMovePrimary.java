@@ -89,8 +89,7 @@ public class AIMovePrimary {
         for (int i = 0; i < newBoard.length; i++) {
             int j = 0;
             while (j < newBoard[i].length) {
-                if (newBoard[i][j] == null || newBoard[i][j].Player != player || !gameClass.CheckMustTake(newBoard[i][j].X, newBoard[i][j].Y, takechackerX, takechackerY, capture, capturekings)) {
-                } else {
+                if (newBoard[i][j] != null && newBoard[i][j].Player == player && gameClass.CheckMustTake(newBoard[i][j].X, newBoard[i][j].Y, takechackerX, takechackerY, capture, capturekings)) {
                     newBoard[i][j]._SetActive(gameClass, newBoard, player);
                     if (newBoard[i][j].possible_moves.element_size > 0) {
                         int elementSize = newBoard[i][j].possible_moves.element_size;

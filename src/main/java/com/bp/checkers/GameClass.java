@@ -1,6 +1,5 @@
 package com.bp.checkers;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -9,8 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.os.Message;
-import android.text.Html;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +25,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * This is the board view and game controller. Players are 1 and 2, and 3 - p gives the opponent.
@@ -1609,7 +1605,7 @@ public void SaveData(int LG)
 	        ObjectOutputStream oos = new ObjectOutputStream(baos);
 	        oos.writeObject(GD);
 	        oos.close();
-	        data=new String(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
+	        data=Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 	    } catch (Exception e) {}
 	    editor.putString("SaveGameData_"+Integer.toString(LG), data);
 

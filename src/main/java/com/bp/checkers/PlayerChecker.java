@@ -217,26 +217,23 @@ public class PlayerChecker implements Serializable {
 
     public void EndMove(GameClass gameClass, byte new_Y, byte new_X, Rect rect, Boolean change_kind) {
 
-        do {
-            X = new_X;
-            Y = new_Y;
-            if (rct != null) {
-                // Screen bounds are narrowed to short. Only GUI checkers have rct.
-                rct.left = (short) rect.left;
-                rct.top = (short) rect.top;
-                rct.right = (short) rect.right;
-                rct.bottom = (short) rect.bottom;
-            }
-            if (change_kind) {
-                // Promotion happens only when change_kind is set. Player 1 crowns on row blocks-1
-                // and player 2 on row 0. A piece that is already a king stays 2.
-                if (Player == 1 && (new_Y == gameClass.GD.blocks - 1) && _Kind == 1)
-                    _Kind = 2;
-                if (Player == 2 && (new_Y == 0) && _Kind == 1)
-                    _Kind = 2;
-            }
-            break;
-        } while (true);
+        X = new_X;
+        Y = new_Y;
+        if (rct != null) {
+            // Screen bounds are narrowed to short. Only GUI checkers have rct.
+            rct.left = (short) rect.left;
+            rct.top = (short) rect.top;
+            rct.right = (short) rect.right;
+            rct.bottom = (short) rect.bottom;
+        }
+        if (change_kind) {
+            // Promotion happens only when change_kind is set. Player 1 crowns on row blocks-1
+            // and player 2 on row 0. A piece that is already a king stays 2.
+            if (Player == 1 && (new_Y == gameClass.GD.blocks - 1) && _Kind == 1)
+                _Kind = 2;
+            if (Player == 2 && (new_Y == 0) && _Kind == 1)
+                _Kind = 2;
+        }
     }
 
     public byte Kind(int from) {
@@ -347,8 +344,8 @@ public class PlayerChecker implements Serializable {
                         // Each empty square is added as a first-step move. Once an enemy piece has
                         // been passed, take_X/take_Y point at it, so the square counts as a
                         // capture of that piece.
-                        if (src[new_Y + direction][new_X - 1] == null &&
-                                AddPossibleMoves(gameClass, src, this, player_no, new_Y + direction, new_X - 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y) != -100);
+                        if (src[new_Y + direction][new_X - 1] == null)
+                            AddPossibleMoves(gameClass, src, this, player_no, new_Y + direction, new_X - 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y);
 
                         if (src[new_Y + direction][new_X - 1] != null && src[new_Y + direction][new_X - 1].Player != player_no) {
                             take_X = new_X - 1;
@@ -381,8 +378,8 @@ public class PlayerChecker implements Serializable {
                             break;
                         }
 
-                        if (src[new_Y + direction][new_X + 1] == null &&
-                                AddPossibleMoves(gameClass, src, this, player_no, new_Y + direction, new_X + 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y) != -100);
+                        if (src[new_Y + direction][new_X + 1] == null)
+                            AddPossibleMoves(gameClass, src, this, player_no, new_Y + direction, new_X + 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y);
 
                         if (src[new_Y + direction][new_X + 1] != null && src[new_Y + direction][new_X + 1].Player != player_no) {
                             take_X = new_X + 1;
@@ -469,8 +466,8 @@ public class PlayerChecker implements Serializable {
                                 break;
                             }
 
-                            if (src[new_Y - direction][new_X - 1] == null &&
-                                    AddPossibleMoves(gameClass, src, this, player_no, new_Y - direction, new_X - 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y) != -100);
+                            if (src[new_Y - direction][new_X - 1] == null)
+                                AddPossibleMoves(gameClass, src, this, player_no, new_Y - direction, new_X - 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y);
 
                             if (src[new_Y - direction][new_X - 1] != null && src[new_Y - direction][new_X - 1].Player != player_no) {
                                 take_X = new_X - 1;
@@ -503,8 +500,8 @@ public class PlayerChecker implements Serializable {
                                 break;
                             }
 
-                            if (src[new_Y - direction][new_X + 1] == null &&
-                                    AddPossibleMoves(gameClass, src, this, player_no, new_Y - direction, new_X + 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y) != -100);
+                            if (src[new_Y - direction][new_X + 1] == null)
+                                AddPossibleMoves(gameClass, src, this, player_no, new_Y - direction, new_X + 1, (take_Y > -1) ? src[take_Y][take_X]._Kind : 0, -1, take_X, take_Y);
 
                             if (src[new_Y - direction][new_X + 1] != null && src[new_Y - direction][new_X + 1].Player != player_no) {
                                 take_X = new_X + 1;

@@ -1,5 +1,7 @@
 package com.bp.checkers;
 
+import android.view.WindowManager;
+
 public class GameActivity$15 implements Runnable {
 
     
@@ -12,8 +14,8 @@ public class GameActivity$15 implements Runnable {
 
     @Override
     public void run() {
-        // 0x80 is FLAG_KEEP_SCREEN_ON. Clearing it lets the screen time out again.
-        if((0x80 & this$0.getWindow().getAttributes().flags) != 0)
-            this$0.getWindow().clearFlags(128);
+        // Clearing FLAG_KEEP_SCREEN_ON lets the screen time out again.
+        if((WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON & this$0.getWindow().getAttributes().flags) != 0)
+            this$0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

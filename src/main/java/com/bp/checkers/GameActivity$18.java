@@ -1,6 +1,7 @@
 package com.bp.checkers;
 
 import android.os.Build;
+import android.view.Surface;
 
 import java.util.TimerTask;
 
@@ -19,16 +20,15 @@ public class GameActivity$18 extends TimerTask {
         // Map the device tilt onto the screen axes according to the display rotation
         GyroHelper gh = this.this$0.GH;
         float rX;
-        // Rotation values 0 to 3 are Surface.ROTATION_0 to ROTATION_270. Rotation 3, and any other
-        // value, takes the default branch.
+        // ROTATION_270, and any other value, takes the default branch.
         switch (gh.mDisplay.getRotation()) {
-            case 0:
+            case Surface.ROTATION_0:
                 rX = -gh.mAngleY;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 rX = -gh.mAngleX;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 rX = gh.mAngleY;
                 break;
             default:
@@ -37,15 +37,15 @@ public class GameActivity$18 extends TimerTask {
         }
         gh = this.this$0.GH;
         float rY;
-        // Here the default branch covers rotation 1, because rotation 3 has its own case.
+        // Here the default branch covers ROTATION_90, because ROTATION_270 has its own case.
         switch (gh.mDisplay.getRotation()) {
-            case 0:
+            case Surface.ROTATION_0:
                 rY = -gh.mAngleX;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 rY = gh.mAngleX;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 rY = -gh.mAngleY;
                 break;
             default:
@@ -54,8 +54,8 @@ public class GameActivity$18 extends TimerTask {
         }
 
         // The shift is updated only when cpu_speed is at most 1000, screen 69 is not showing and
-        // the API level is not 19. Otherwise the last shift stays.
-        if (GameActivity.cpu_speed <= 1000 && this.this$0.CurrentScreen != 69 && Build.VERSION.SDK_INT != 19) {
+        // the API level is not KITKAT. Otherwise the last shift stays.
+        if (GameActivity.cpu_speed <= 1000 && this.this$0.CurrentScreen != 69 && Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT) {
             // A tilt of 0.3926991 rad gives the full mShadowMaxShift. With a max of 10, a tilt of
             // 0.19635 gives 5. Larger tilts are clamped below.
             this.this$0.mShadowShiftX = rX / 0.3926991f * this.this$0.mShadowMaxShift;

@@ -1,5 +1,6 @@
 package com.bp.checkers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public class GameActivity$31 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> chosenOptions = new ArrayList();
-        SharedPreferences prefs = this.this$0.getSharedPreferences("checkers", 0);
+        SharedPreferences prefs = this.this$0.getSharedPreferences("checkers", Context.MODE_PRIVATE);
         // Lists six load slots, keys SaveGameName_0 to SaveGameName_5. A missing or empty name
         // shows the empty-slot text. The row position is the slot number handed to LoadData.
         for (int i = 0; i < 6; i++) {

@@ -1,5 +1,6 @@
 package com.bp.checkers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public class GameActivity$32 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> chosenOptions = new ArrayList<>();
-        SharedPreferences prefs = this.this$0.getSharedPreferences("checkers", 0);
+        SharedPreferences prefs = this.this$0.getSharedPreferences("checkers", Context.MODE_PRIVATE);
         // The save list shows five slots, keys SaveGameName_1 to SaveGameName_5, so row 0 here is
         // key 1. Missing or empty names show the empty-slot text.
         for (int i = 1; i <= 5; i++) {

@@ -20,7 +20,7 @@ public class GameActivity$33 implements View.OnClickListener {
             }
             this.this$0.RushPause();
             this.this$0.SendData(gc.GD.MultiplayerType, "5,0,0,0,0,0,0,0,0,0,0,0,0,0,0");
-            Toast.makeText(this.this$0.getBaseContext(), this.this$0.getString(R.string.id_wait), 1).show();
+            Toast.makeText(this.this$0.getBaseContext(), this.this$0.getString(R.string.id_wait), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,9 @@ package com.bp.checkers;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -55,8 +57,8 @@ public class GameActivity$43 implements AdapterView.OnItemClickListener {
                 editText.setMaxLines(4);
                 editText.setSingleLine(false);
                 editText.setLines(4);
-                editText.setInputType(131072);
-                editText.setImeOptions(1073741824);
+                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                 new AlertDialog.Builder(this.this$0).setTitle(this.this$0.getString(R.string.id_feedback)).setView(editText).setPositiveButton("OK", new GameActivity$43$2(this, editText, name)).setNegativeButton("Cancel", new GameActivity$43$1(this)).show();
             } else {
             	try {

@@ -29,8 +29,8 @@ implements View.OnClickListener {
                 activity.db.execSQL(" delete from STATS  where PROFILE_ID=" + Integer.toString(activity.Global_Profile));
                 int n = 0;
                 do {
-                    // The bound is inclusive, so 3 difficulty names insert 4 zeroed rows, levels 0
-                    // to 3.
+                    // The bound is inclusive, so the 4 difficulty names insert 5 zeroed rows, levels
+                    // 0 to 4.
                     if (n <= activity.Difficulty_names.length) {
                         String sql = " INSERT INTO STATS";
                         sql = sql + "(PROFILE_ID,LEVEL_ID,BESTTIME,BESTMOVES,TOTALTIME,GAMESCOUNT,WINS,DRAWS,LOSES)";

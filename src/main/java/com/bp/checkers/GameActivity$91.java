@@ -9,7 +9,8 @@ import com.google.android.gms.nearby.connection.ConnectionResolution;
 import com.google.android.gms.nearby.connection.ConnectionsStatusCodes;
 
 /**
- * Connection lifecycle callback, used as mConnectionLifecycleCallback when advertising.
+ * Connection lifecycle callback, used as mConnectionLifecycleCallback when advertising and when
+ * requesting a connection.
  */
 public class GameActivity$91 extends ConnectionLifecycleCallback {
     public final GameActivity gameActivity;

@@ -24,7 +24,7 @@ public class GameActivity$97 implements View.OnClickListener {
             GameActivity.checkCoarseLocationPermission(gameActivity);
             if(gameActivity.M_Coarse_Allow) gameActivity.GotoCreateJoin(2);
         }else{
-            // Request code 10 identifies this resolution in the activity's result.
+            // Request code 10 is not handled in onActivityResult.
             Dialog dlg = googleAPI.getErrorDialog(gameActivity, result,10);//If GooglePlay services are not available on a user's device, show a dialog prompting them to fix it.
             dlg.show();
         }

@@ -3,7 +3,7 @@ package com.bp.checkers;
 import android.os.AsyncTask;
 
 /**
- * Runs stop_music off the UI thread.
+ * Runs stopMusic off the UI thread.
  */
 public class GameActivity$stop_music_Task extends AsyncTask<Void, Void, Void> {
 

@@ -13,8 +13,8 @@ extends FullScreenContentCallback {
     }
 
     /**
-     * admob_screen values 4, 6, 1 and 2 open their screens; -1 or lower opens none. Another
-     * interstitial is requested unless NOADDS_ONCE is set.
+     * admob_screen values 4, 6, 1 and 2 open their screens; -1 or lower opens none.
+     * Unless NOADDS_ONCE is set, showClickAdTip(reason 2) may then show the click-ad tip.
      */
     @Override
     public void onAdDismissedFullScreenContent() {

@@ -5,10 +5,10 @@ import android.view.Surface;
 
 import java.util.TimerTask;
 
+/**
+ * Runs on a timer and moves the menu-button shadow offset to follow the device tilt.
+ */
 public class GameActivity$18 extends TimerTask {
-    /**
-     * Runs on a timer and moves the menu-button shadow offset to follow the device tilt.
-     */
     public final GameActivity this$0;
 
     public GameActivity$18(GameActivity gameActivity) {

@@ -2,11 +2,11 @@ package com.bp.checkers;
 
 import android.view.View;
 
+/**
+ * Toggles the first-square colour of profile 0 and mirrors it on the button.
+ */
 public class GameActivity$48 implements View.OnClickListener {
     public final GameActivity this$0;
-    /**
-     * Toggles the first-square colour of profile 0 and mirrors it on the button.
-     */
     public final CheckButton val$mb2;
     
     public GameActivity$48(final GameActivity this$0, final CheckButton val$mb2) {

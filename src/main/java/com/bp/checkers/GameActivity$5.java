@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the list and ends the game through CheckWinnerOrDraw.
+ * Closes the draw-offer dialog and ends the game through CheckWinnerOrDraw.
  */
 public class GameActivity$5 implements View.OnClickListener {
     public final GameActivity this$0;

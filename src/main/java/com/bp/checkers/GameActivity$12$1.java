@@ -37,13 +37,10 @@ extends FullScreenContentCallback {
             if (!this.parent.activity.NOADDS_ONCE) {
                 GameActivity.showClickAdTip(this.parent.activity, 2);
             }
-            return;
         }
         catch (Exception e) {
-            return;
         }
         catch (NoClassDefFoundError e) {
-            return;
         }
     }
 

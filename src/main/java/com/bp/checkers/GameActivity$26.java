@@ -12,7 +12,7 @@ public class GameActivity$26 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the shared dialog and clears the field so later checks see no dialog.
-        if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+        if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }

@@ -11,7 +11,7 @@ public class GameActivity$29 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+        if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }

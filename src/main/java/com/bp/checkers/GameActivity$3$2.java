@@ -11,7 +11,7 @@ public class GameActivity$3$2 implements Runnable {
     public void run() {
         if (this.this$1.this$0.mBTController != null) {
             if (this.this$1.this$0.mBTController.server) {
-                if (!(this.this$1.this$0.waitdialog == null || this.this$1.this$0.waitdialog == null)) {
+                if (this.this$1.this$0.waitdialog != null) {
                     this.this$1.this$0.waitdialog.dismiss();
                 }
                 this.this$1.this$0.GotoBeforeGame(2, 2);

@@ -13,7 +13,7 @@ public class GameActivity$30 implements View.OnClickListener {
     public void onClick(View v) {
         ((GameClass) this.this$0.findViewById(R.id.game_id)).NewGame();
         this.this$0.RushStart();
-        if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+        if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }

@@ -15,7 +15,7 @@ public class GameActivity$31 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArrayList<String> chosenOptions = new ArrayList();
+        ArrayList<String> chosenOptions = new ArrayList<>();
         SharedPreferences prefs = this.this$0.getSharedPreferences("checkers", Context.MODE_PRIVATE);
         // Lists six load slots, keys SaveGameName_0 to SaveGameName_5. A missing or empty name
         // shows the empty-slot text. The row position is the slot number handed to LoadData.

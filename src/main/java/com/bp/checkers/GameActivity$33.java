@@ -14,7 +14,7 @@ public class GameActivity$33 implements View.OnClickListener {
     public void onClick(View v) {
         GameClass gc = (GameClass) this.this$0.findViewById(R.id.game_id);
         if (gc != null) {
-            if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+            if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
                 this.this$0.dialog.dismiss();
                 this.this$0.dialog = null;
             }

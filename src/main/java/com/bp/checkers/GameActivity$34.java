@@ -44,7 +44,7 @@ public class GameActivity$34 implements View.OnClickListener {
             tmpS = this.this$0.getString(R.string.id_GameLogs);
             GameActivity$38 listDialog = new GameActivity$38(this.this$0, this.this$0);
             // The open dialog is closed and the game paused before the log list is shown.
-            if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+            if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
                 this.this$0.dialog.dismiss();
                 this.this$0.dialog = null;
             }

@@ -14,7 +14,7 @@ public class GameActivity$35$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(this.val$listdialog == null || !this.val$listdialog.isShowing() || this.val$listdialog == null)) {
+        if (this.val$listdialog != null && this.val$listdialog.isShowing()) {
             this.val$listdialog.dismiss();
         }
         if (this.this$1.val$GC.GD.MultiplayerType > 1) {

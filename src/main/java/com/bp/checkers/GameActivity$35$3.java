@@ -12,7 +12,7 @@ public class GameActivity$35$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(this.val$listdialog == null || !this.val$listdialog.isShowing() || this.val$listdialog == null)) {
+        if (this.val$listdialog != null && this.val$listdialog.isShowing()) {
             this.val$listdialog.dismiss();
         }
     }

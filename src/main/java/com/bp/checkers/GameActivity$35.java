@@ -13,7 +13,7 @@ public class GameActivity$35 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+        if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }

@@ -17,7 +17,7 @@ public class GameActivity$37 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         this.val$listdialog.dismiss();
 
-        if (!(this.this$0.dialog == null || !this.this$0.dialog.isShowing() || this.this$0.dialog == null)) {
+        if (this.this$0.dialog != null && this.this$0.dialog.isShowing()) {
             this.this$0.dialog.dismiss();
             this.this$0.dialog = null;
         }

@@ -20,7 +20,7 @@ public class GameActivity$72 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArrayList<String> tempstrings = new ArrayList();
+        ArrayList<String> tempstrings = new ArrayList<>();
         for (int i1 = 0; i1 < this.this$0.Difficulty_names.length; i1++) {
             tempstrings.add(this.this$0.Difficulty_names[i1]);
         }

@@ -22,7 +22,7 @@ public class GameActivity$73 implements View.OnClickListener {
     public void onClick(View v) {
         // The list index becomes Global_RushMode, so RushMode_txt order has to match the mode
         // values. An empty array leaves the list empty.
-        ArrayList<String> tempstrings = new ArrayList();
+        ArrayList<String> tempstrings = new ArrayList<>();
         // the last rush mode entry is not offered in the list
         for (int i1 = 0; i1 < this.this$0.RushMode_txt.length - 1; i1++) {
             tempstrings.add(this.this$0.RushMode_txt[i1]);

@@ -48,8 +48,8 @@ public class CheckButton extends Button implements View.OnTouchListener {
         this.setOnTouchListener(this);
 
         DisplayMetrics metrics = act.GE.metrics;
-	// Works out to just under 7.5% of the screen width, since 1.6666 * (w / h) * 0.045 * h = 0.074997 * w;
-	// a 1080 px wide screen gives 80 px after truncation.
+	// Works out to just under 7.5% of the screen width, since
+	// 1.6666 * (w / h) * 0.045 * h = 0.074997 * w; a 1080 px wide screen gives 80 px after truncation.
 	int TextSize = (int) (1.6666 / (metrics.heightPixels / (float) metrics.widthPixels) * (0.045f * metrics.heightPixels));
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX,TextSize);
     }
@@ -83,8 +83,9 @@ public class CheckButton extends Button implements View.OnTouchListener {
             // Label glyphs are drawn at 92% of the view's own text size.
             PixelSize = this.getTextSize() * 0.92f;
 			
-            // The shadow sits 15% of the height above the text (negative dy), only 5% while pressed, so a
-            // pressed button shows a shorter shadow.
+            // The shadow sits 15% of the height above the text (negative dy), only 5% while pressed,
+            // so a pressed button shows a shorter shadow.
+
             int ShadowSize = (int) (this.getHeight() * 0.15);
 
             if(isClicked) {
